@@ -830,7 +830,7 @@ public class FuelStationsMap extends H2BaseActivity
             try {
                 fillMapWithStations();
                 GoogleMap mapZoom = new FuelStationsMap.GoogleMap(mCallingQueue);
-                Map<String, String> prop = new HashMap<>();
+                Map<String, Object> prop = new HashMap<>();
                 prop.put("countryShortName", tag);
                 Method m = mapZoom.getClass().getMethod("zoomToCountry", Map.class);
                 CallingQueueItem zoomToCountry = new CallingQueueItem(m, mapZoom, prop);

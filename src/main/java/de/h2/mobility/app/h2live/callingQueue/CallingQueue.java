@@ -58,6 +58,7 @@ public class CallingQueue extends LinkedList<CallingQueueItem> {
                     //update the activity ready state before running the next method
                     ((MutableLiveData) mActivityReadyModel.getData()).postValue(5);
                     try {
+                        item.getMethod().setAccessible(true);
                         // Null params means a no-argument method; otherwise the whole map is
                         // passed as its single argument.
                         if (item.getParams() == null) {

@@ -156,7 +156,7 @@ public class LoginWebviewFragment extends InjectedFragment implements OnPageFini
                             R.animator.card_flip_right_out,
                             R.animator.card_flip_left_in,
                             R.animator.card_flip_left_out)
-                    .replace(R.id.lyLoginWrapper, new StartScreen(), LoggedInScreen.TAG).commit();
+                    .replace(R.id.lyLoginWrapper, new StartScreen(), StartScreen.TAG).commit();
             getParentFragmentManager().popBackStack();
         }
     }

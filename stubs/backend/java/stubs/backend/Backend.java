@@ -5,7 +5,8 @@
  * the config, countries, station master and status lists per fuel type and per station, news and
  * the news CSS, page lists (more-menu tiles and items, funding tiles), web files (images), customer
  * login/logout/profile, the feedback customer's register, login and upload (selfedit), e-mail
- * verification links and the HTML pages the web views open. Data lives in stubs/backend/data
+ * verification links, the HTML pages the web views open and a straight-line route for the
+ * directions URL. Data lives in stubs/backend/data
  * (read on every request; customers are seeded from customers.json and then kept in memory).
  * Uploads are written to target/backend-uploads. System properties backend.data and
  * backend.uploads override both paths. `main` starts it on port 8089 for trying it with curl.
@@ -116,6 +117,7 @@ public final class Backend {
             if (p.matches("(/ceemes)?/(account/verify|account/verify-login|customer/verify)")) return verify(r);
             if (p.startsWith("/ceemes/webfile/")) return webfile(p.substring(16));
             if (p.startsWith("/ceemes/page/")) return page(r, p.substring(13));
+            if (p.equals("/maps/api/directions/json")) return directions(r);
             throw new Fail(404, "Not found: " + p);
         } catch (Fail f) {
             return error(r, f.code, f.getMessage());
@@ -461,6 +463,33 @@ public final class Backend {
                 "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>"
                 + esc(title) + "</title><style>" + (css == null ? "" : new String(Files.readAllBytes(css), StandardCharsets.UTF_8))
                 + "</style></head><body><h1>" + esc(title) + "</h1>" + body + "</body></html>");
+    }
+
+    // ----- directions -----
+
+    /** A simple route in the Directions API's form: the straight line from origin to destination ("lat,lng"). */
+    private static MockResponse directions(Req r) {
+        JsonArray routes = new JsonArray();
+        StringBuilder points = new StringBuilder();
+        long lat = 0, lng = 0;
+        for (String end : new String[] {r.get("origin"), r.get("destination")}) {
+            String[] ll = end.split(",");
+            if (ll.length != 2) return json(with(new JsonObject(), "status", "INVALID_REQUEST", "routes", routes));
+            long la = Math.round(Double.parseDouble(ll[0]) * 1e5), ln = Math.round(Double.parseDouble(ll[1]) * 1e5);
+            encode(la - lat, points);
+            encode(ln - lng, points);
+            lat = la;
+            lng = ln;
+        }
+        routes.add(with(new JsonObject(), "overview_polyline", with(new JsonObject(), "points", points.toString())));
+        return json(with(new JsonObject(), "status", "OK", "routes", routes));
+    }
+
+    /** One value of Google's encoded polyline format: zig-zag signed, 5-bit chunks offset by 63. */
+    private static void encode(long v, StringBuilder out) {
+        v = v < 0 ? ~(v << 1) : v << 1;
+        for (; v >= 0x20; v >>= 5) out.append((char) ((0x20 | (v & 0x1f)) + 63));
+        out.append((char) (v + 63));
     }
 
     // ----- helpers -----

@@ -29,14 +29,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fetches a route between two points from the Google Directions web service and draws it as a
- * line on the given map. The request runs in the background; the line is added on the main thread.
+ * Fetches a route between two points from the directions web service at R.string.directions_url
+ * (in the form of Google's Directions API) and draws it as a line on the given map. The request
+ * runs in the background; the line is added on the main thread.
  * Without a network, or when no route comes back, nothing is drawn.
  */
 public class GMapV2Direction extends AsyncTask<Void, Void, List<LatLng>> {
 
     private static final String TAG = GMapV2Direction.class.getName();
-    private static final String DIRECTIONS_URL = "https://maps.googleapis.com/maps/api/directions/json";
     private static final String API_KEY_META_DATA = "com.google.android.geo.API_KEY";
 
     private final Context mContext;
@@ -95,7 +95,7 @@ public class GMapV2Direction extends AsyncTask<Void, Void, List<LatLng>> {
     }
 
     private String getUrl() throws IOException {
-        StringBuilder url = new StringBuilder(DIRECTIONS_URL)
+        StringBuilder url = new StringBuilder(mContext.getString(R.string.directions_url))
                 .append("?origin=").append(mStart.latitude).append(",").append(mStart.longitude)
                 .append("&destination=").append(mEnd.latitude).append(",").append(mEnd.longitude)
                 .append("&mode=").append(URLEncoder.encode(mMode, "UTF-8"))

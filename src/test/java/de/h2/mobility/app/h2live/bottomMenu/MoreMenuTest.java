@@ -44,6 +44,7 @@ public class MoreMenuTest {
         assertEquals(Arrays.asList("About hydrogen", "- The station network", "- How refuelling works",
                 "Service", "- Help", "- FAQ"), shown);
 
+        shadowOf(map).clearNextStartedActivities();
         ((ViewGroup) tiles.getChildAt(0).findViewById(R.id.lyItemWrapper)).getChildAt(1).performClick();
         Intent intent = shadowOf(map).getNextStartedActivity();
         assertEquals(H2MoreMenuItem.class.getName(), intent.getComponent().getClassName());
@@ -57,10 +58,12 @@ public class MoreMenuTest {
         FuelStationsMap map = MenuSteps.firstStartSkippingTheTour();
         String host = map.getString(R.string.ceemes_domain_url);
 
+        shadowOf(map).clearNextStartedActivities();
         map.findViewById(R.id.tvImprint).performClick();
         H2MoreMenuItem imprint = Robolectric.buildActivity(H2MoreMenuItem.class, shadowOf(map).getNextStartedActivity()).setup().get();
         assertEquals(host + "ceemes/page/imprint", shadowOf((WebView) imprint.findViewById(R.id.wvView)).getLastLoadedUrl());
 
+        shadowOf(map).clearNextStartedActivities();
         map.findViewById(R.id.tvPrivacy).performClick();
         H2MoreMenuItem privacy = Robolectric.buildActivity(H2MoreMenuItem.class, shadowOf(map).getNextStartedActivity()).setup().get();
         WebView page = privacy.findViewById(R.id.wvView);

@@ -90,9 +90,11 @@ public class WebviewTest {
         assertTrue(download.getRequestHeaders().toString(), download.getRequestHeaders().contains(Pair.create("Cookie", "CEEMES_SESSION=s1")));
 
         // A news article opens its links in the browser.
-        RecyclerView news = map.findViewById(R.id.newsListView);
-        news.getChildAt(0).performClick();
-        NewsDetailActivity article = Robolectric.buildActivity(NewsDetailActivity.class, next(map)).setup().get();
+        shadowOf(map).clearNextStartedActivities();
+        ((RecyclerView) map.findViewById(R.id.newsListView)).getChildAt(0).performClick();
+        Intent read = next(map);
+        assertEquals(NewsDetailActivity.class.getName(), read.getComponent().getClassName());
+        NewsDetailActivity article = Robolectric.buildActivity(NewsDetailActivity.class, read).setup().get();
         WebView text = article.findViewById(R.id.wvView);
         assertTrue(shadowOf(text).getWebViewClient().shouldOverrideUrlLoading(text, link("https://example.org/h2")));
         browser = next(article);

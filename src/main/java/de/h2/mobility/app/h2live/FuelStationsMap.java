@@ -580,12 +580,17 @@ public class FuelStationsMap extends H2BaseActivity
         Observer<Integer> activityObserver = new Observer<Integer>() {
             @Override
             public void onChanged(final Integer activityStatus) {
-                if (activityStatus == 1 && mNewsAdapter!=null){
+                if (activityStatus == 1){
                     mActivityReadyModel.getData().removeObserver(this);
 
-                    mNewsViewModel.getNews().observe(FuelStationsMap.this, newsResponse -> {
-                        if (newsResponse!=null && mNewsAdapter!=null) {
-                            mNewsAdapter.startDetailForIndex(FuelStationsMap.this, idx);
+                    mNewsViewModel.getNews().observe(FuelStationsMap.this, new Observer<List<de.h2.mobility.app.h2live.news.NewsEntry>>() {
+                        @Override
+                        public void onChanged(List<de.h2.mobility.app.h2live.news.NewsEntry> newsResponse) {
+                            NewsAdapter news = newsResponse != null ? new NewsAdapter(getApplicationContext(), (ArrayList) newsResponse, true) : null;
+                            if (news != null && news.getIndices().contains(idx)) {
+                                mNewsViewModel.getNews().removeObserver(this);
+                                news.startDetailForIndex(FuelStationsMap.this, idx);
+                            }
                         }
                     });
 

@@ -5,7 +5,8 @@
  * the config, countries, station master and status lists per fuel type and per station, news and
  * the news CSS, page lists (more-menu tiles and items, funding tiles), web files (images), customer
  * login/logout/profile, the feedback customer's register, login and upload (selfedit), e-mail
- * verification links and the HTML pages the web views open. Data lives in stubs/backend/data
+ * verification links and the HTML pages the web views open, and the OAuth code for the payment
+ * server stand-in (PaymentServer), which it starts beside itself. Data lives in stubs/backend/data
  * (read on every request; customers are seeded from customers.json and then kept in memory).
  * Uploads are written to target/backend-uploads. System properties backend.data and
  * backend.uploads override both paths. `main` starts it on port 8089 for trying it with curl.
@@ -42,6 +43,7 @@ public final class Backend {
     private final JsonArray customers;
     private final JsonObject groups;
     private final Map<String, Integer> sessions = new HashMap<>();
+    private PaymentServer payment;
 
     /** Failure of a request: becomes the JSON error envelope (or a message on an HTML page). */
     private static final class Fail extends RuntimeException {
@@ -78,6 +80,7 @@ public final class Backend {
             @Override public MockResponse dispatch(RecordedRequest rq) { return b.handle(rq); }
         });
         QUIET.setLevel(Level.WARNING);
+        b.payment = PaymentServer.start();
         b.server.start(InetAddress.getByName("127.0.0.1"), port);
         return b;
     }
@@ -85,7 +88,10 @@ public final class Backend {
     /** This server's base URL, e.g. http://127.0.0.1:8089/ */
     public String url() { return server.url("/").toString(); }
 
-    public void shutdown() throws IOException { server.shutdown(); }
+    /** The payment server stand-in that the OAuth codes point at. */
+    public PaymentServer payment() { return payment; }
+
+    public void shutdown() throws IOException { server.shutdown(); payment.shutdown(); }
 
     public static void main(String[] args) throws Exception {
         Backend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
@@ -133,6 +139,9 @@ public final class Backend {
             case "customer/register": return json(with(ok(), "id", register(r, r.get("cgid")).get("idx"), "name", r.get("name")));
             case "customer/selfedit": return selfedit(r);
             case "customer/self": return json(publicView(sessionCustomer(r)));
+            case "oauth/code":
+                return json(with(ok(), "ref", payment.url() + "oauth/authorize?customer=" + sessionCustomer(r).get("idx"),
+                        "additional", with(new JsonObject(), "code", payment.issueCode())));
             case "h2mobilityappconfig/deprecatedversions":
                 return json(with(ok(), "versions", load("config.json").get("deprecated_versions")));
             default: break;

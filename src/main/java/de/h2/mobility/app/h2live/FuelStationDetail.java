@@ -573,7 +573,7 @@ public class FuelStationDetail extends Fragment implements OnMapReadyCallback, A
     private void showRefuelingFragment(){
         // Called both when the customer arrives and on each details load. station must be non-null
         // here.
-        if(mRefuelingHelper.canShowMobileRefueling(mCustomer, station, station.getLocation())){
+        if(mRefuelingHelper.canShowMobileRefueling(mCustomer, station, mLocationViewModel.getLocationHelper().getCurrentLocation())){
             binding.contentFuelStationDetail.lyFragmentRefueling.setVisibility(View.VISIBLE);
             RefuelingController.startRefueling(getChildFragmentManager(), mStationIdx);
         }

@@ -5,12 +5,12 @@
  * An okhttp MockWebServer that the backend stand-in starts beside itself and names as the "ref" of
  * the OAuth code it hands out (Backend, ceemes_oauth_request_url). It answers
  * POST /client/startfueltransaction (form code, tokheim_station_id; header Authorization = code)
- * with transaction_hash and websocket_url, sends INITIALIZED on that WebSocket once the app has
- * sent the transaction there, and POST /client/abortfueltransaction (form transaction) aborts it.
- * The fuelling itself goes on when told: next() sends IN_PROGRESS, then the receipt and COMPLETED;
- * fail() sends an error frame, abort() aborts it from the dispenser's side, drop() breaks the
- * connection. Each transaction keeps its hash, its
- * station, the frames sent in order and whether it was aborted.
+ * with transaction_hash and websocket_url (a WebSocket server of its own per transaction), sends
+ * INITIALIZED there once the app has sent the transaction, and POST /client/abortfueltransaction
+ * (form transaction) aborts it. The fuelling goes on when told: next() sends IN_PROGRESS, then the
+ * receipt and COMPLETED; fail() sends an error frame, abort() aborts from the dispenser's side,
+ * drop() breaks the connection. Each transaction keeps its hash, its station, the frames sent in
+ * order and whether it was aborted.
  */
 package stubs.backend;
 
@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.OffsetDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.*;
@@ -39,6 +38,8 @@ public final class PaymentServer {
         public final List<String> sent = new CopyOnWriteArrayList<>();
         public volatile boolean aborted, completed;
         volatile WebSocket socket;
+        /** The WebSocket's own server, so that drop() can break the connection. */
+        final MockWebServer ws = new MockWebServer();
 
         Transaction(String hash, String station, String code) { this.hash = hash; this.station = station; this.code = code; }
     }
@@ -59,7 +60,10 @@ public final class PaymentServer {
     /** This server's base URL, e.g. http://127.0.0.1:40123/ */
     public String url() { return server.url("/").toString(); }
 
-    void shutdown() throws IOException { server.shutdown(); }
+    void shutdown() throws IOException {
+        server.shutdown();
+        for (Transaction t : transactions) t.ws.shutdown();
+    }
 
     /** A new OAuth code, as the backend hands it to a logged-in customer. */
     String issueCode() {
@@ -107,7 +111,7 @@ public final class PaymentServer {
     }
 
     /** Breaks the WebSocket connection without a close frame. */
-    public void drop(Transaction t) { t.socket.cancel(); }
+    public void drop(Transaction t) throws IOException { t.ws.shutdown(); }
 
     private static JsonObject state(Transaction t, String state) {
         JsonObject f = new JsonObject();
@@ -139,10 +143,15 @@ public final class PaymentServer {
             String station = form.get("tokheim_station_id");
             if (station == null || station.isEmpty()) return error(400, "No station");
             Transaction t = new Transaction(UUID.randomUUID().toString().replace("-", ""), station, auth);
+            try {
+                socketServer(t);
+            } catch (IOException e) {
+                return error(500, "No WebSocket server");
+            }
             transactions.add(t);
             JsonObject o = new JsonObject();
             o.addProperty("transaction_hash", t.hash);
-            o.addProperty("websocket_url", url().replaceFirst("^http", "ws") + "client/transaction/" + t.hash);
+            o.addProperty("websocket_url", t.ws.url("/client/transaction/" + t.hash).toString().replaceFirst("^http", "ws"));
             return new MockResponse().setHeader("Content-Type", "application/json").setBody(o.toString());
         }
         if (path.equals("/client/abortfueltransaction")) {
@@ -152,18 +161,23 @@ public final class PaymentServer {
             abort(t);
             return new MockResponse().setHeader("Content-Type", "application/json").setBody(state(t, "ABORTED").toString());
         }
-        if (path.startsWith("/client/transaction/") && find(path.substring(20)) != null) {
-            Transaction t = find(path.substring(20));
-            return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
-                @Override public void onOpen(WebSocket ws, Response response) { t.socket = ws; }
-
-                @Override public void onMessage(WebSocket ws, String text) {
-                    // The app opens with its transaction; a new transaction is initialized then.
-                    if (text.contains(t.hash) && t.sent.isEmpty()) send(t, state(t, "INITIALIZED"));
-                }
-            });
-        }
         return error(404, "Not found: " + path);
+    }
+
+    /** Starts the transaction's WebSocket server; INITIALIZED goes out once the app sent the transaction. */
+    private static void socketServer(Transaction t) throws IOException {
+        t.ws.setDispatcher(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest rq) {
+                return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+                    @Override public void onOpen(WebSocket ws, Response response) { t.socket = ws; }
+
+                    @Override public void onMessage(WebSocket ws, String text) {
+                        if (text.contains(t.hash) && t.sent.isEmpty()) send(t, state(t, "INITIALIZED"));
+                    }
+                });
+            }
+        });
+        t.ws.start(InetAddress.getByName("127.0.0.1"), 0);
     }
 
     private Transaction find(String hash) {

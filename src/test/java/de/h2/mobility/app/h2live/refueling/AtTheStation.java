@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import java.time.Duration;
+import java.util.concurrent.Callable;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,6 +43,7 @@ final class AtTheStation {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION);
         moveTo(where);
         FuelStationsMap a = StartApp.start(60_000);
+        ShadowDialog.getLatestDialog().dismiss(); // the notice that Play services are missing
         a.findViewById(R.id.ib700barButton).performClick();
         StartApp.idle(1500);
         a.findViewById(R.id.tv_onboarding_skip).performClick();
@@ -51,7 +53,7 @@ final class AtTheStation {
         ((EditText) a.findViewById(R.id.editLoginEmail)).setText("anna@example.org");
         ((EditText) a.findViewById(R.id.editLoginPwd)).setText("anna-secret");
         a.findViewById(R.id.ibLoginFormRegister).performClick();
-        StartApp.idle(2000);
+        until(() -> a.findViewById(R.id.tvUserLoginName).isShown());
         moveTo(where);
         StartApp.idle(1000);
         return a;
@@ -61,7 +63,7 @@ final class AtTheStation {
     static FuelStationsMap atTheUnlockBar() throws Exception {
         FuelStationsMap a = start(NEAR);
         a.findViewById(R.id.tvRefuelingStart).performClick();
-        StartApp.idle(2000);
+        until(() -> shown(a, RefuelingUnlockStation.TAG));
         assertNotNull(a.getSupportFragmentManager().findFragmentByTag(RefuelingUnlockStation.TAG));
         return a;
     }
@@ -77,6 +79,7 @@ final class AtTheStation {
         l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Drags the unlock bar's thumb to the given share of the bar and lets go. */
@@ -87,15 +90,27 @@ final class AtTheStation {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
         for (float x = 20; x < end; x += 20) bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, end, y, 0));
-        StartApp.idle(2500);
+        StartApp.idle(500);
     }
 
-    /** Slides to the end and returns the transaction the payment server stand-in started. */
+    /**
+     * Slides to the end and returns the transaction the payment server stand-in started, once the
+     * waiting screen or a dialog shows; null without a transaction.
+     */
     static PaymentServer.Transaction unlock(FuelStationsMap a) throws Exception {
         PaymentServer.Transaction before = payment().last();
         slide(a, 1);
+        until(() -> shown(a, RefuelingWaiting.TAG) || !dialog().isEmpty());
         PaymentServer.Transaction t = payment().last();
         return t == before ? null : t;
+    }
+
+    /** Runs the app until the condition holds (at most 10 s), as answers come over the network. */
+    static void until(Callable<Boolean> condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 10_000; !condition.call() && System.currentTimeMillis() < end; ) {
+            StartApp.idle(100);
+        }
+        StartApp.idle(300);
     }
 
     static PaymentServer payment() throws Exception {

@@ -26,7 +26,7 @@ public class RefuelingHintTest {
         assertTrue(shown(a, RefuelingStationHint.TAG));
         assertEquals("Berlin Mitte", text(a, R.id.tvRefuelingStationName));
         a.findViewById(R.id.tvRefuelingStart).performClick();
-        StartApp.idle(2000);
+        until(() -> shown(a, RefuelingUnlockStation.TAG));
         assertFalse(shown(a, RefuelingStationHint.TAG));
         assertTrue(shown(a, FuelStationDetail.TAG));
         assertEquals("Card 7001000000000001, Anna Beispiel", text(a, R.id.tvRefuelingCardNumber));

@@ -708,6 +708,7 @@ public class Feedback extends Fragment_With_Stations_Spinner
         if (picture.size > 8388608)
         {
             uploadFailed (getString (R.string.upload_error_message_file_size));
+            return;
         }
 
         // This fallback name applies when neither the path nor DISPLAY_NAME supplied one.

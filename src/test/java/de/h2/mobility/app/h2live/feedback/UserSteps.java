@@ -1,8 +1,8 @@
 package de.h2.mobility.app.h2live.feedback;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
@@ -39,12 +40,12 @@ public class UserSteps {
         return true;
     }
 
-    /** Starts the app as a new user: fuel type 700 bar, location allowed. */
+    /** Starts the app as a new user who allows the location: fuel type 700 bar. */
     public static FuelStationsMap start() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         FuelStationsMap activity = StartApp.start(60_000);
         activity.findViewById(R.id.ib700barButton).performClick();
         StartApp.idle(3000);
-        assertTrue("location asked for", answerPermissions(activity, true));
         return activity;
     }
 

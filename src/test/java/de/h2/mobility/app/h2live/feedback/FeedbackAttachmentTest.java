@@ -34,7 +34,7 @@ import de.h2.mobility.app.h2live.FuelStationsMap;
 import de.h2.mobility.app.h2live.R;
 import stubs.backend.StartApp;
 
-/** The feedback form's attachment: a photo from the gallery or the camera, a video too large. */
+/** The feedback form's attachment: a photo from the gallery or the camera; videos and the size limit. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackAttachmentTest {
 

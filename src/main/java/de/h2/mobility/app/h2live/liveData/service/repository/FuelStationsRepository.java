@@ -97,7 +97,8 @@ public class FuelStationsRepository {
   }
 
   /**
-   * Refreshes one station's status without touching the refresh timestamps.
+   * Refreshes one station's status without touching the refresh timestamps or the other stations'
+   * statuses.
    */
   public LiveData<List<FuelStation>> getFuelStation(int idx, FuelType fuelType) {
     Log.d(TAG, String.format("getFuelStation(%1s) called", Integer.valueOf(idx)));
@@ -213,7 +214,11 @@ public class FuelStationsRepository {
               mSettingsViewModel.save(new Settings("last_refresh", date));
               mSettingsViewModel.save(new Settings("last_refresh_persistence", date));
             }
-            updateAllStatus(fuelType, fuelStationsStatus.toArray(new FuelStationStatus[] {}));
+            if (saveTimeStamp) {
+              updateAllStatus(fuelType, fuelStationsStatus.toArray(new FuelStationStatus[] {}));
+            } else {
+              for (FuelStationStatus status : fuelStationsStatus) updateStatus(status);
+            }
             Log.d(TAG, String.format("%1s status SAVED", Integer.valueOf(fuelStationsStatus.size())));
           }
         });

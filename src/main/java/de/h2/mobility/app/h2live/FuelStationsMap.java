@@ -29,6 +29,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -98,6 +99,7 @@ import de.h2.mobility.app.h2live.login.LoginWebviewFragment;
 import de.h2.mobility.app.h2live.login.StartScreen;
 import de.h2.mobility.app.h2live.news.NewsAdapter;
 import de.h2.mobility.app.h2live.news.NewsCounter;
+import de.h2.mobility.app.h2live.news.NewsEntry;
 import de.h2.mobility.app.h2live.news.NewsHelper;
 import de.h2.mobility.app.h2live.onboarding.OnboardingStart;
 import de.h2.mobility.app.h2live.refueling.RefuelingBlurredBackground;
@@ -583,9 +585,14 @@ public class FuelStationsMap extends H2BaseActivity
                 if (activityStatus == 1 && mNewsAdapter!=null){
                     mActivityReadyModel.getData().removeObserver(this);
 
-                    mNewsViewModel.getNews().observe(FuelStationsMap.this, newsResponse -> {
-                        if (newsResponse!=null && mNewsAdapter!=null) {
-                            mNewsAdapter.startDetailForIndex(FuelStationsMap.this, idx);
+                    LiveData<List<NewsEntry>> news = mNewsViewModel.getNews();
+                    news.observe(FuelStationsMap.this, new Observer<List<NewsEntry>>() {
+                        @Override
+                        public void onChanged(List<NewsEntry> newsResponse) {
+                            if (newsResponse!=null && mNewsAdapter!=null) {
+                                news.removeObserver(this);
+                                mNewsAdapter.startDetailForIndex(FuelStationsMap.this, idx);
+                            }
                         }
                     });
 

@@ -45,6 +45,7 @@ import de.h2.mobility.app.h2live.FuelStationsMap;
 import de.h2.mobility.app.h2live.H2AppWidget;
 import de.h2.mobility.app.h2live.R;
 import io.intercom.android.sdk.push.IntercomPushClient;
+import de.h2.mobility.app.h2live.bottomMenu.MenuSteps;
 import stubs.backend.StartApp;
 
 /** Pushes as the host delivers them, and the FCM token start. */
@@ -59,14 +60,6 @@ public class PushTest {
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
     }
 
-    private static FuelStationsMap startAndChooseFuelType() throws Exception {
-        FuelStationsMap map = StartApp.start(60_000);
-        map.findViewById(R.id.ib700barButton).performClick();
-        StartApp.idle(2000);
-        map.findViewById(R.id.tv_onboarding_skip).performClick();
-        StartApp.idle(1000);
-        return map;
-    }
 
     /** Delivers a message as the host does: the messaging event started on the app's service. */
     private static void push(String... keyValues) {
@@ -86,7 +79,7 @@ public class PushTest {
 
     @Test
     public void stationPushPostsANotificationThatOpensTheStationDetail() throws Exception {
-        FuelStationsMap map = startAndChooseFuelType();
+        FuelStationsMap map = MenuSteps.firstStartSkippingTheTour();
         push("from", "/topics/h2.live_station_102_en", "gcm.n.title", "Hamburg Hafen", "gcm.n.body", "Out of order",
                 "messagetype", "station", "idx", "102");
         assertEquals(1, notifications().size());
@@ -113,7 +106,7 @@ public class PushTest {
         shadowOf(app.getPackageManager()).addReceiverIfNotPresent(launcher);
         shadowOf(app.getPackageManager()).addIntentFilterForReceiver(launcher, new IntentFilter("me.leolin.shortcutbadger.BADGE_COUNT_UPDATE"));
         // The first start counts the news 3 and 2 as read.
-        FuelStationsMap map = startAndChooseFuelType();
+        FuelStationsMap map = MenuSteps.firstStartSkippingTheTour();
         RecyclerView slider = map.findViewById(R.id.newsListView);
         Object shownBefore = slider.getAdapter();
 
@@ -142,7 +135,7 @@ public class PushTest {
 
     @Test
     public void tokenStartHandsTheTokenToIntercomAndSyncsTheNewsAndStationTopics() throws Exception {
-        FuelStationsMap map = startAndChooseFuelType();
+        FuelStationsMap map = MenuSteps.firstStartSkippingTheTour();
         assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), IntercomPushClient.getSentToken(app));
         assertEquals(Collections.singleton("news_en"), FirebaseMessaging.getInstance().getSubscribedTopics());
 

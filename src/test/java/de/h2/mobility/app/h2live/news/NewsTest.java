@@ -34,6 +34,7 @@ import de.h2.mobility.app.h2live.FuelStationsMap;
 import de.h2.mobility.app.h2live.R;
 import de.h2.mobility.app.h2live.firebase.H2FirebaseMessagingService;
 import de.h2.mobility.app.h2live.liveData.service.model.Config;
+import de.h2.mobility.app.h2live.bottomMenu.MenuSteps;
 import stubs.backend.StartApp;
 
 /** The news slider with its unread badge, the news detail screen and the news CSS. */
@@ -49,14 +50,6 @@ public class NewsTest {
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
     }
 
-    private static FuelStationsMap startAndChooseFuelType() throws Exception {
-        FuelStationsMap map = StartApp.start(60_000);
-        map.findViewById(R.id.ib700barButton).performClick();
-        StartApp.idle(2000);
-        map.findViewById(R.id.tv_onboarding_skip).performClick();
-        StartApp.idle(1000);
-        return map;
-    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -66,7 +59,7 @@ public class NewsTest {
     public void sliderShowsTheNewsAndTheBadgeCountsUnreadUntilTheMenuIsOpened() throws Exception {
         // Read on an earlier day: news 2 only. The backend now has news 3 and 2 in English.
         NewsCounter.saveNewsEntryIds(app, Arrays.asList(2));
-        FuelStationsMap map = startAndChooseFuelType();
+        FuelStationsMap map = MenuSteps.firstStartSkippingTheTour();
         RecyclerView slider = map.findViewById(R.id.newsListView);
         assertEquals(2, slider.getChildCount());
         assertEquals("Station in Rotterdam open", text(slider.getChildAt(0), R.id.title));
@@ -90,7 +83,7 @@ public class NewsTest {
 
     @Test
     public void tapOnANewsCardOpensItsDetailWithTheBackendCssAndTheOtherNews() throws Exception {
-        FuelStationsMap map = startAndChooseFuelType();
+        FuelStationsMap map = MenuSteps.firstStartSkippingTheTour();
         RecyclerView slider = map.findViewById(R.id.newsListView);
         slider.getChildAt(0).performClick();
         NewsDetailActivity detail = openedDetail();

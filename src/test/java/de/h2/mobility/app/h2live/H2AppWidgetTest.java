@@ -1,12 +1,14 @@
 package de.h2.mobility.app.h2live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -46,6 +48,8 @@ public class H2AppWidgetTest {
         View widget = shadowOf(widgets).getViewFor(id);
         assertEquals(View.VISIBLE, widget.findViewById(R.id.lyNewsCounter).getVisibility());
         assertEquals("3", ((TextView) widget.findViewById(R.id.tvNewsCounter)).getText().toString());
+        assertNotNull(((ImageView) widget.findViewById(R.id.ivNewsCounter)).getDrawable());
+        assertNotNull(((ImageView) widget.findViewById(R.id.appwidget)).getDrawable());
         assertTapOpensTheApp(widget);
 
         NewsCounter.updateAppWidget(app, widgets, id, 0);

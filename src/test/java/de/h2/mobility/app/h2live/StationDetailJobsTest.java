@@ -87,7 +87,7 @@ public class StationDetailJobsTest {
         // stations.json, station 101 at 700 bar.
         FuelStationDetail detail = detail(activity);
         assertNotNull(((android.widget.ImageView) detail.requireView().findViewById(R.id.ivStatus)).getDrawable());
-        assertEquals("700 bar - OPEN", text(detail, R.id.tvStatus));
+        assertEquals("700 bar - Open", text(detail, R.id.tvStatus));
         assertEquals("Berlin Mitte\n(Demo Fuel)", text(detail, R.id.tvName));
         assertEquals("700 bar + 350 bar", text(detail, R.id.tvRefuelingTypes));
         assertTrue(shown(detail, R.id.tvAddressHeader));
@@ -172,6 +172,7 @@ public class StationDetailJobsTest {
 
         // A payment type with a page opens it.
         RecyclerView payment = view.findViewById(R.id.lvPayment);
+        assertNotNull(((android.widget.ImageView) payment.getChildAt(0).findViewById(R.id.ivPaymentItem)).getDrawable());
         click(payment.getChildAt(0));
         Fragment page = activity.getSupportFragmentManager().findFragmentByTag(PaymentWebview.TAG);
         assertTrue(shadowOf((WebView) page.requireView().findViewById(R.id.wvView)).getLastLoadedUrl().endsWith("ceemes/page/payment-card"));

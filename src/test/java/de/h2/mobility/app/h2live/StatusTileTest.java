@@ -1,6 +1,7 @@
 package de.h2.mobility.app.h2live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -32,6 +33,9 @@ public class StatusTileTest {
         activity.findViewById(R.id.rightButton).performClick();
         StartApp.idle(1000);
         assertEquals("1 0 0 1 0", counts(activity));
+        // The selected pressure looks different from the other.
+        TextView left = activity.findViewById(R.id.leftButton), right = activity.findViewById(R.id.rightButton);
+        assertNotEquals(left.getCurrentTextColor(), right.getCurrentTextColor());
 
         activity.findViewById(R.id.leftButton).performClick();
         StartApp.idle(1000);

@@ -26,6 +26,7 @@ import de.h2.mobility.app.h2live.FuelStationsMap;
 import de.h2.mobility.app.h2live.R;
 import de.h2.mobility.app.h2live.news.NewsCounter;
 import de.h2.mobility.app.h2live.tracking.Tracker;
+import stubs.backend.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class BottomMenuTest {
@@ -83,6 +84,14 @@ public class BottomMenuTest {
         MenuSteps.tap(map, 160, MenuSteps.screenTop(handle) / 2f);
         assertEquals(0, menu.getScrollY());
         assertEquals(1, mapTaps.size());
+
+        // A tap on the filter's card where it has no button stays on the card: the menu behind
+        // stays closed.
+        map.findViewById(R.id.ibMapFilterButton).performClick();
+        StartApp.idle(1000);
+        View headline = map.findViewById(R.id.tvFutureHeadline);
+        MenuSteps.tap(map, 30, MenuSteps.screenTop(headline) + headline.getHeight() / 2f);
+        assertEquals(0, menu.getScrollY());
     }
 
     @Test

@@ -2,6 +2,7 @@ package de.h2.mobility.app.h2live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,19 @@ public class DeepLinkTest {
         assertTrue(positions.toString(), positions.contains(new LatLng(52.5208, 13.4094)));
         assertTrue(positions.toString(), positions.contains(new LatLng(53.5413, 9.9849)));
         assertTrue(positions.toString(), positions.contains(new LatLng(48.192, 11.616)));
+    }
+
+    @Test
+    public void theBackendsWebLinksResolveToTheMapAndOtherPathsDoNot() {
+        android.content.pm.PackageManager pm = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager();
+        String[] paths = {"account/verify/idx=2001/challenge=c", "account/verify-login/x", "customer/verify/x",
+                "my-account/", "en/my-account/", "account/email-change/x", "account/password-reset/x", "ceemes/page/help"};
+        for (String path : paths) {
+            Intent link = view("http://localhost:8089/" + path).addCategory(Intent.CATEGORY_BROWSABLE);
+            android.content.pm.ResolveInfo found = pm.resolveActivity(link, 0);
+            if (path.startsWith("ceemes")) assertNull(path, found);
+            else assertEquals(path, FuelStationsMap.class.getName(), found.activityInfo.name);
+        }
     }
 
     @Test

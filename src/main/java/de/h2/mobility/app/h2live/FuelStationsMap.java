@@ -93,6 +93,7 @@ import de.h2.mobility.app.h2live.liveData.view.model.NewsViewModel;
 import de.h2.mobility.app.h2live.liveData.view.model.SettingsViewModel;
 import de.h2.mobility.app.h2live.location.LocationHelper;
 import de.h2.mobility.app.h2live.login.CustomerHelper;
+import de.h2.mobility.app.h2live.login.LoggedInScreen;
 import de.h2.mobility.app.h2live.login.LoginScreen;
 import de.h2.mobility.app.h2live.login.LoginWebviewFragment;
 import de.h2.mobility.app.h2live.login.StartScreen;
@@ -122,12 +123,13 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 import javax.inject.Inject;
@@ -230,7 +232,8 @@ public class FuelStationsMap extends H2BaseActivity
     private CustomVerticalScrollView vsv;
     private HashMap<SimpleIdlingResource.type, SimpleIdlingResource> mIdlingResourceHashMap;
     private int mLastHintStation;
-    private final HashSet<Class> mStartetTasks = new HashSet<>();
+    // changed and read by the EventBus's ASYNC threads at once
+    private final Set<Class> mStartetTasks = ConcurrentHashMap.newKeySet();
 
     private BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
         @Override
@@ -762,11 +765,13 @@ public class FuelStationsMap extends H2BaseActivity
         if (tv == null || iv == null || tv.getText()==null) {
             return;
         }
-        final String prevValue = tv.getText().toString();
+        // the label is written only when the fade ends, so a count still fading in is kept as tag
+        final String prevValue = (tv.getTag() != null) ? tv.getTag().toString() : tv.getText().toString();
         try {
             final int prevCounter = Integer.parseInt(prevValue);
-            // only change the value if it really changed
+            // only change the value if it differs from the latest count
             if (prevCounter != counterValue) {
+                tv.setTag(counterValue);
                 iv.animate().alpha(0f).setDuration(300).setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(final Animator animation) {
@@ -1181,6 +1186,13 @@ public class FuelStationsMap extends H2BaseActivity
                         .replace(R.id.lyLoginWrapper, new StartScreen(), StartScreen.TAG)
                         .commitAllowingStateLoss();
             }
+        } else if (mStartetTasks.contains(StartScreen.class)) {
+            // reopened in the same process while the customer is still logged in
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.lyLoginWrapper, new LoggedInScreen(), LoggedInScreen.TAG)
+                    .commitAllowingStateLoss();
+            EventBus.getDefault().post(EventBusResponse.success(StartScreen.class));
         }
     }
 

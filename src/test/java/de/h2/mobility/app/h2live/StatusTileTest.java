@@ -27,6 +27,8 @@ public class StatusTileTest {
     @Test
     public void pressureButtonsShowTheCountsOfTheirFuelType() throws Exception {
         FuelStationsMap activity = AppDriver.startWith700bar(new Intent(Intent.ACTION_MAIN)).get();
+        // Right after the first start's choice of 700 bar, before any pressure button is tapped.
+        assertEquals("2 0 0 1 0", counts(activity));
 
         // stubs/backend/data/stations.json, German stations: at 350 bar Berlin open and München
         // planned at 60 % (construction); at 700 bar also Hamburg, in exception (in operation).

@@ -2,6 +2,7 @@ package de.h2.mobility.app.h2live.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,6 +15,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import de.h2.mobility.app.h2live.FuelStationsMap;
 import de.h2.mobility.app.h2live.R;
+import de.h2.mobility.app.h2live.bottomMenu.MenuSteps;
+import de.h2.mobility.app.h2live.splashScreen.SplashScreen;
 import io.intercom.android.sdk.Intercom;
 import stubs.backend.StartApp;
 
@@ -47,6 +50,16 @@ public class LoginTest {
         CustomerHelper customer = LoginSteps.customerHelper(a);
         assertEquals("anna@example.org", customer.getEmail());
         assertTrue(customer.isAutoLoginEnabled());
+    }
+
+    @Test
+    public void reopeningAfterBackInTheSameProcessEndsTheSplashWithTheLoggedInTile() throws Exception {
+        FuelStationsMap a = LoginSteps.start();
+        LoginSteps.login(a, "anna@example.org", "anna-secret");
+        MenuSteps.close(a);
+        FuelStationsMap again = StartApp.start(20_000);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag(SplashScreen.TAG));
+        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.lyLoginWrapper) instanceof LoggedInScreen);
     }
 
     @Test

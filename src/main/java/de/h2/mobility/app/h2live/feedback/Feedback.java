@@ -51,6 +51,7 @@ import de.h2.mobility.app.h2live.fuelstation.FuelStation;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URISyntaxException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -527,12 +528,16 @@ public class Feedback extends Fragment_With_Stations_Spinner
     }
 
 
-    private static Bitmap rotateImageIfRequired (Bitmap img, Uri selectedImage) throws IOException
+    private Bitmap rotateImageIfRequired (Bitmap img, Uri selectedImage) throws IOException
     {
-        // Orientation is read from uri.getPath(), which names a real file only for file URIs. For
-        // other URIs the IOException is caught in addUploadImage and the bitmap keeps its decoded
-        // orientation.
-        ExifInterface ei = new ExifInterface (selectedImage.getPath ());
+        // Orientation is read through the content resolver, which opens the gallery's content URIs
+        // and the camera's file URI alike. If the image can't be read, the IOException is caught in
+        // addUploadImage and the bitmap keeps its decoded orientation.
+        ExifInterface ei;
+        try (InputStream in = cr.openInputStream (selectedImage))
+        {
+            ei = new ExifInterface (in);
+        }
         int orientation = ei.getAttributeInt
         (
             ExifInterface.TAG_ORIENTATION,

@@ -18,11 +18,14 @@ import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.view.View;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.*;
@@ -138,6 +141,23 @@ public class FeedbackAttachmentTest {
         Matcher m = Pattern.compile("\"ex_wimage_1\":\"([^\"]+_pump\\.jpg)\"").matcher(line);
         assertTrue(line, m.find() && line.contains("\"ex_cnote_1\":\"-\""));
         assertTrue("photo stored", Files.size(Paths.get("target/backend-uploads", m.group(1))) > 0);
+    }
+
+    @Test
+    public void galleryPhotoIsSentTurnedAsItsExifSays() throws Exception {
+        File photo = new File(Gallery.dir, "portrait.jpg");
+        writePhoto(photo);
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        // Robolectric's MediaStore decodes a blank bitmap of the size it is given: the photo's 40x30.
+        ShadowBitmapFactory.provideWidthAndHeightHints(Uri.parse("content://gallery.test/portrait.jpg"), 40, 30);
+        pick("portrait.jpg");
+        String note = "Portrait " + System.nanoTime();
+        send(note);
+        java.awt.image.BufferedImage sent = javax.imageio.ImageIO.read(uploaded(note).toFile());
+        // upright, scaled to the upload size: 3 wide to 4 high
+        assertEquals(sent.getWidth() + "x" + sent.getHeight(), 4 * sent.getWidth(), 3 * sent.getHeight());
     }
 
     @Test

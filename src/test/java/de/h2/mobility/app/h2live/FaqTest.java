@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import de.h2.mobility.app.h2live.login.LoginSteps;
+import de.h2.mobility.app.h2live.bottomMenu.MenuSteps;
 import stubs.backend.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
@@ -18,7 +19,7 @@ public class FaqTest {
 
     @Test
     public void helpOfTheStartTileOpensTheFaqAndBackClosesIt() throws Exception {
-        FuelStationsMap a = LoginSteps.start();
+        FuelStationsMap a = MenuSteps.firstStart();
         a.findViewById(R.id.ibHelp).performClick();
         StartApp.idle(1000);
         FAQ faq = (FAQ) a.getSupportFragmentManager().findFragmentByTag(FAQ.class.getName());

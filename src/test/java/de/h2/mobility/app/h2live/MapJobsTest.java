@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import de.h2.mobility.app.h2live.bottomMenu.MenuSteps;
 import stubs.backend.StartApp;
 
 /** Jobs 1-3 of the map, as a new user does them: fuel type choice, map filter, zoom and location. */
@@ -121,9 +122,7 @@ public class MapJobsTest {
 
     @Test
     public void filterTogglesFutureStationsSwitchesThePressureAndCloses() throws Exception {
-        FuelStationsMap activity = StartApp.start(60_000);
-        activity.findViewById(R.id.ib700barButton).performClick();
-        StartApp.idle(3000);
+        FuelStationsMap activity = MenuSteps.firstStart();
         GoogleMap map = StartApp.map(activity);
         tap(map, "DE");
         assertTrue(stations(map).contains("München Nord"));
@@ -162,9 +161,7 @@ public class MapJobsTest {
     @Test
     public void countryFlagZoomOutAndMyLocationMoveTheCamera() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        FuelStationsMap activity = StartApp.start(60_000);
-        activity.findViewById(R.id.ib700barButton).performClick();
-        StartApp.idle(3000);
+        FuelStationsMap activity = MenuSteps.firstStart();
         GoogleMap map = StartApp.map(activity);
 
         tap(map, "AT");
@@ -196,9 +193,7 @@ public class MapJobsTest {
     @Test
     public void myLocationAsksForLocationWithoutPermissionAndOpensTheSettingsWhenLocationIsOff() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        FuelStationsMap activity = StartApp.start(60_000);
-        activity.findViewById(R.id.ib700barButton).performClick();
-        StartApp.idle(2000);
+        FuelStationsMap activity = MenuSteps.firstStart();
 
         activity.findViewById(R.id.ibLocation).performClick();
         StartApp.idle(1000);

@@ -45,6 +45,7 @@ import java.util.Arrays;
 import de.h2.mobility.app.h2live.feedback.Feedback;
 import de.h2.mobility.app.h2live.fuelstation.FuelStation;
 import de.h2.mobility.app.h2live.webviews.PaymentWebview;
+import de.h2.mobility.app.h2live.bottomMenu.MenuSteps;
 import stubs.backend.StartApp;
 
 /** Jobs 4 and 5: a station's detail screen, opened from its marker, and its actions. */
@@ -76,9 +77,7 @@ public class StationDetailJobsTest {
 
     @Test
     public void markerOpensTheDetailOfItsStation() throws Exception {
-        FuelStationsMap activity = StartApp.start(60_000);
-        activity.findViewById(R.id.ib700barButton).performClick();
-        StartApp.idle(3000);
+        FuelStationsMap activity = MenuSteps.firstStart();
         GoogleMap map = StartApp.map(activity);
         tap(map, "DE");
         tap(map, "Berlin Mitte");
@@ -120,9 +119,7 @@ public class StationDetailJobsTest {
         // 5 km (config.json), beyond mobile refuelling's 300 m.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(locationManager()).simulateLocation(location(52.52, 13.40));
-        FuelStationsMap activity = StartApp.start(60_000);
-        activity.findViewById(R.id.ib700barButton).performClick();
-        StartApp.idle(2000);
+        FuelStationsMap activity = MenuSteps.firstStart();
         click(activity.findViewById(R.id.ibLoginStartLogin));
         ((TextView) activity.findViewById(R.id.editLoginEmail)).setText("anna@example.org");
         ((TextView) activity.findViewById(R.id.editLoginPwd)).setText("anna-secret");
@@ -187,9 +184,7 @@ public class StationDetailJobsTest {
     @Test
     public void bellShowsTheOffHintAndStaysOffWhileNotificationsAreBlocked() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        FuelStationsMap activity = StartApp.start(60_000);
-        activity.findViewById(R.id.ib700barButton).performClick();
-        StartApp.idle(3000);
+        FuelStationsMap activity = MenuSteps.firstStart();
         GoogleMap map = StartApp.map(activity);
         tap(map, "DE");
         tap(map, "Berlin Mitte");

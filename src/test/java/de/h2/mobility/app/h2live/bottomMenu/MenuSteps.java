@@ -1,14 +1,18 @@
 package de.h2.mobility.app.h2live.bottomMenu;
 
 import android.app.Instrumentation;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Shadows;
@@ -17,7 +21,7 @@ import de.h2.mobility.app.h2live.FuelStationsMap;
 import de.h2.mobility.app.h2live.R;
 import stubs.backend.StartApp;
 
-/** What a user does in the tests of the bottom menu, the web views and the tour. */
+/** What a user does in the tests: the first start, touches on the screen, web view links and bridges. */
 public final class MenuSteps {
 
     /** A first start: the fuel type is chosen; the tour is left open. */
@@ -87,6 +91,18 @@ public final class MenuSteps {
             }
         }
         throw new AssertionError(bridge + " has no " + method);
+    }
+
+    /** A tap on a link to url in a page, as a web view hands it to its client. */
+    public static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 
     private static void touch(FuelStationsMap map, int action, float x, float y, long down) {

@@ -19,6 +19,7 @@ import java.util.Arrays;
 
 import de.h2.mobility.app.h2live.FuelStationsMap;
 import de.h2.mobility.app.h2live.R;
+import de.h2.mobility.app.h2live.bottomMenu.MenuSteps;
 import stubs.backend.StartApp;
 
 /** What a user does in the feedback and help tests: the system's permission dialog, the way to a form. */
@@ -43,10 +44,7 @@ public class UserSteps {
     /** Starts the app as a new user who allows the location: fuel type 700 bar. */
     public static FuelStationsMap start() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        FuelStationsMap activity = StartApp.start(60_000);
-        activity.findViewById(R.id.ib700barButton).performClick();
-        StartApp.idle(3000);
-        return activity;
+        return MenuSteps.firstStart();
     }
 
     /** Opens Hamburg Hafen's detail from the map and there the feedback form. */

@@ -17,6 +17,7 @@ import de.h2.mobility.app.h2live.FAQ;
 import de.h2.mobility.app.h2live.FuelStationsMap;
 import de.h2.mobility.app.h2live.R;
 import io.intercom.android.sdk.Intercom;
+import de.h2.mobility.app.h2live.bottomMenu.MenuSteps;
 import stubs.backend.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +25,7 @@ public class AccountWebviewTest {
 
     @Test
     public void loggedInButtonsOpenTheirPagesAndGoBackClosesThem() throws Exception {
-        FuelStationsMap a = LoginSteps.start();
+        FuelStationsMap a = MenuSteps.firstStart();
         LoginSteps.login(a, "anna@example.org", "anna-secret");
         int[] buttons = {R.id.ibLoggedInOrderCard, R.id.ibLoggedInShowRefuelings, R.id.ibLoggedInVideoTraining, R.id.ibLoggedInMyAccount};
         String[] pages = {"order-card", "refueling-history", "video-training", "my-account"};
@@ -43,7 +44,7 @@ public class AccountWebviewTest {
 
     @Test
     public void accountPageBridgesShowTheSpinnerAndRefreshTheCustomer() throws Exception {
-        FuelStationsMap a = LoginSteps.start();
+        FuelStationsMap a = MenuSteps.firstStart();
         LoginSteps.login(a, "anna@example.org", "anna-secret");
         a.findViewById(R.id.ibLoggedInMyAccount).performClick();
         StartApp.idle(1000);
@@ -69,7 +70,7 @@ public class AccountWebviewTest {
 
     @Test
     public void logoutClearsTheLoginAndLaterPagesStillReachTheApp() throws Exception {
-        FuelStationsMap a = LoginSteps.start();
+        FuelStationsMap a = MenuSteps.firstStart();
         LoginSteps.login(a, "anna@example.org", "anna-secret");
         a.findViewById(R.id.ibLoggedInMyAccount).performClick();
         StartApp.idle(1000);

@@ -18,14 +18,6 @@ public final class LoginSteps {
     private LoginSteps() {
     }
 
-    /** Starts the app and chooses the 700 bar fuel type, as on a first start. */
-    public static FuelStationsMap start() throws Exception {
-        FuelStationsMap a = StartApp.start(60_000);
-        a.findViewById(R.id.ib700barButton).performClick();
-        StartApp.idle(3000);
-        return a;
-    }
-
     /** Opens the login form (from the start tile if it shows), types the login and taps "Login". */
     static void login(FuelStationsMap a, String email, String password) throws Exception {
         if (a.findViewById(R.id.ibLoginStartLogin) != null) {

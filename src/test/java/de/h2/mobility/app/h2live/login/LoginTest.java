@@ -25,7 +25,7 @@ public class LoginTest {
 
     @Test
     public void logoTapOpensTheBottomMenuAtTheStartTile() throws Exception {
-        FuelStationsMap a = LoginSteps.start();
+        FuelStationsMap a = MenuSteps.firstStart();
         View menu = a.findViewById(R.id.includeBottomMenu);
         assertEquals(0, menu.getScrollY());
         a.findViewById(R.id.lyH2Logo).performClick();
@@ -37,7 +37,7 @@ public class LoginTest {
 
     @Test
     public void loginShowsTheCustomerOfTheBackendAndTheInitials() throws Exception {
-        FuelStationsMap a = LoginSteps.start();
+        FuelStationsMap a = MenuSteps.firstStart();
         LoginSteps.login(a, "anna@example.org", "anna-secret");
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.lyLoginWrapper) instanceof LoggedInScreen);
         // The profile comes only with the session cookie that the login set.
@@ -54,7 +54,7 @@ public class LoginTest {
 
     @Test
     public void reopeningAfterBackInTheSameProcessEndsTheSplashWithTheLoggedInTile() throws Exception {
-        FuelStationsMap a = LoginSteps.start();
+        FuelStationsMap a = MenuSteps.firstStart();
         LoginSteps.login(a, "anna@example.org", "anna-secret");
         MenuSteps.close(a);
         FuelStationsMap again = StartApp.start(20_000);
@@ -64,7 +64,7 @@ public class LoginTest {
 
     @Test
     public void emptyOrWrongFieldShowsItsErrorAndForgotPasswordOpensItsPage() throws Exception {
-        FuelStationsMap a = LoginSteps.start();
+        FuelStationsMap a = MenuSteps.firstStart();
         LoginSteps.login(a, "", "");
         assertEquals(a.getString(R.string.login_username_error), dialogMessage());
         LoginSteps.login(a, "anna@example.org", "");

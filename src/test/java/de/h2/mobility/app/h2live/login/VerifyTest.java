@@ -20,6 +20,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import de.h2.mobility.app.h2live.FuelStationsMap;
 import de.h2.mobility.app.h2live.R;
+import de.h2.mobility.app.h2live.bottomMenu.MenuSteps;
 import stubs.backend.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +28,7 @@ public class VerifyTest {
 
     @Test
     public void newCustomerRegistersFollowsTheMailedLinkAndIsLoggedIn() throws Exception {
-        FuelStationsMap a = LoginSteps.start();
+        FuelStationsMap a = MenuSteps.firstStart();
         a.findViewById(R.id.ibLoginStartRegister).performClick();
         StartApp.idle(2000);
         // The register page: the customer sends the form; the answer hands the login to the app.
@@ -46,7 +47,7 @@ public class VerifyTest {
 
     @Test
     public void invalidLinkLeavesTheStartTile() throws Exception {
-        FuelStationsMap a = LoginSteps.start();
+        FuelStationsMap a = MenuSteps.firstStart();
         openLink(a, a.getString(R.string.ceemes_domain_url) + "account/verify/idx=1001/challenge=guessed");
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.lyLoginWrapper) instanceof StartScreen);
         assertFalse(LoginSteps.customerHelper(a).getCustomerVerfied());

@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -28,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
-import java.util.Map;
 
 import de.h2.mobility.app.h2live.FuelStationsMap;
 import de.h2.mobility.app.h2live.R;
@@ -99,7 +96,7 @@ public class NewsTest {
         assertEquals("Maintenance in Hamburg", text(others.getChildAt(1), R.id.title));
 
         // A link in the news opens outside the app.
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, linkTap("https://example.org/hydrogen"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, MenuSteps.link("https://example.org/hydrogen"));
         Intent link = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://example.org/hydrogen", link.getDataString());
@@ -148,16 +145,5 @@ public class NewsTest {
         NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, opened).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return detail;
-    }
-
-    private static WebResourceRequest linkTap(String url) {
-        return new WebResourceRequest() {
-            @Override public Uri getUrl() { return Uri.parse(url); }
-            @Override public boolean isForMainFrame() { return true; }
-            @Override public boolean isRedirect() { return false; }
-            @Override public boolean hasGesture() { return true; }
-            @Override public String getMethod() { return "GET"; }
-            @Override public Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
-        };
     }
 }

@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.util.Pair;
 import android.view.View;
 import android.webkit.CookieManager;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -26,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.util.Collections;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,19 +53,19 @@ public class WebviewTest {
         WebView page = imprint.findViewById(R.id.wvView);
         WebViewClient client = shadowOf(page).getWebViewClient();
 
-        assertTrue(client.shouldOverrideUrlLoading(page, link("mailto:info@example.org")));
+        assertTrue(client.shouldOverrideUrlLoading(page, MenuSteps.link("mailto:info@example.org")));
         Intent chooser = next(imprint);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:info@example.org", mail.getDataString());
 
-        assertTrue(client.shouldOverrideUrlLoading(page, link(host + "ceemes/page/faq")));
+        assertTrue(client.shouldOverrideUrlLoading(page, MenuSteps.link(host + "ceemes/page/faq")));
         Intent inApp = next(imprint);
         assertEquals(H2MoreMenuItem.class.getName(), inApp.getComponent().getClassName());
         assertEquals(host + "ceemes/page/faq", inApp.getStringExtra(H2MoreMenuItem.MENU_ITEM_URL));
 
-        assertFalse(client.shouldOverrideUrlLoading(page, link("tel:+4930123456")));
+        assertFalse(client.shouldOverrideUrlLoading(page, MenuSteps.link("tel:+4930123456")));
 
         // A link that opens a new window goes to the browser.
         shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, "https://example.org/h2"));
@@ -80,10 +78,10 @@ public class WebviewTest {
         // download manager fetches it with the page's session cookie.
         CookieManager.getInstance().setCookie(host, "CEEMES_SESSION=s1");
         DownloadManager downloads = (DownloadManager) imprint.getSystemService(Context.DOWNLOAD_SERVICE);
-        client.shouldOverrideUrlLoading(page, link(host + "ceemes/webfile/21"));
+        client.shouldOverrideUrlLoading(page, MenuSteps.link(host + "ceemes/webfile/21"));
         assertEquals(0, shadowOf(downloads).getRequestCount());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        client.shouldOverrideUrlLoading(page, link(host + "ceemes/webfile/21"));
+        client.shouldOverrideUrlLoading(page, MenuSteps.link(host + "ceemes/webfile/21"));
         assertEquals(1, shadowOf(downloads).getRequestCount());
         ShadowDownloadManager.ShadowRequest download = shadowOf(shadowOf(downloads).getRequest(0));
         assertEquals(Uri.parse(host + "ceemes/webfile/21"), download.getUri());
@@ -96,7 +94,7 @@ public class WebviewTest {
         assertEquals(NewsDetailActivity.class.getName(), read.getComponent().getClassName());
         NewsDetailActivity article = Robolectric.buildActivity(NewsDetailActivity.class, read).setup().get();
         WebView text = article.findViewById(R.id.wvView);
-        assertTrue(shadowOf(text).getWebViewClient().shouldOverrideUrlLoading(text, link("https://example.org/h2")));
+        assertTrue(shadowOf(text).getWebViewClient().shouldOverrideUrlLoading(text, MenuSteps.link("https://example.org/h2")));
         browser = next(article);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://example.org/h2", browser.getDataString());
@@ -113,7 +111,7 @@ public class WebviewTest {
         assertEquals(View.VISIBLE, page.getVisibility());
 
         // A link to the login page (config internal_actions) is the login action.
-        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link(host + "ceemes/page/login")));
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, MenuSteps.link(host + "ceemes/page/login")));
         StartApp.idle(2000);
         assertLoginTileShown(map);
 
@@ -142,12 +140,12 @@ public class WebviewTest {
         client.onPageStarted(page, url, null);
 
         // A missing image of the page or a 401 leaves the page open.
-        client.onReceivedHttpError(page, link(url.replace("page/faq", "webfile/99")), response(404));
-        client.onReceivedHttpError(page, link(url), response(401));
+        client.onReceivedHttpError(page, MenuSteps.link(url.replace("page/faq", "webfile/99")), response(404));
+        client.onReceivedHttpError(page, MenuSteps.link(url), response(401));
         StartApp.idle(1000);
         assertNotNull(map.getSupportFragmentManager().findFragmentByTag(H2WebviewFragment.TAG));
 
-        client.onReceivedHttpError(page, link(url), response(404));
+        client.onReceivedHttpError(page, MenuSteps.link(url), response(404));
         StartApp.idle(1000);
         assertNull(map.getSupportFragmentManager().findFragmentByTag(H2WebviewFragment.TAG));
         assertFalse(map.isFinishing());
@@ -182,16 +180,5 @@ public class WebviewTest {
 
     private static WebResourceResponse response(int status) {
         return new WebResourceResponse("text/html", "utf-8", status, "Error " + status, Collections.emptyMap(), null);
-    }
-
-    private static WebResourceRequest link(String url) {
-        return new WebResourceRequest() {
-            @Override public Uri getUrl() { return Uri.parse(url); }
-            @Override public boolean isForMainFrame() { return true; }
-            @Override public boolean isRedirect() { return false; }
-            @Override public boolean hasGesture() { return true; }
-            @Override public String getMethod() { return "GET"; }
-            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
     }
 }

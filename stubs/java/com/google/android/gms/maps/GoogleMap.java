@@ -53,7 +53,7 @@ public class GoogleMap {
     }
 
     public final Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
+        Marker marker = new Marker(options, this::removeMarker);
         markers.put(marker, options);
         view.invalidate();
         return marker;
@@ -64,6 +64,11 @@ public class GoogleMap {
         polylines.add(line);
         view.invalidate();
         return line;
+    }
+
+    private void removeMarker(Marker marker) {
+        markers.remove(marker);
+        view.invalidate();
     }
 
     /** Removes every marker and line. */

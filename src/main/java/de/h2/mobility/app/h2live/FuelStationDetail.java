@@ -18,6 +18,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -33,6 +34,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -127,6 +129,8 @@ public class FuelStationDetail extends Fragment implements OnMapReadyCallback, A
 
     private FuelStationSettingsViewModel mFuelStationSettingsViewModel;
     private FuelStationSettings mFss;
+    private LiveData<FuelStationSettings> mFssLiveData;
+    private ViewTreeObserver.OnScrollChangedListener mHsvScrollListener;
 
     private Customer mCustomer;
 
@@ -339,7 +343,11 @@ public class FuelStationDetail extends Fragment implements OnMapReadyCallback, A
             }
 
             // Notification Toggle
-            mFuelStationSettingsViewModel.get(station.getIdx()).observe(getViewLifecycleOwner(), this::consumeFuelStationSettings);
+            if (mFssLiveData != null) {
+                mFssLiveData.removeObservers(getViewLifecycleOwner());
+            }
+            mFssLiveData = mFuelStationSettingsViewModel.get(station.getIdx());
+            mFssLiveData.observe(getViewLifecycleOwner(), this::consumeFuelStationSettings);
 
             // The notification toggle is offered only for built stations with a known status while
             // online.
@@ -417,6 +425,8 @@ public class FuelStationDetail extends Fragment implements OnMapReadyCallback, A
                 // Routing needs the network, so the route button is hidden offline.
                 if (!mSystemHelper.isNetworkAvailable()) {
                     binding.contentFuelStationDetail.ibRouteHeader.setVisibility(View.GONE);
+                } else {
+                    binding.contentFuelStationDetail.ibRouteHeader.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -704,7 +714,10 @@ public class FuelStationDetail extends Fragment implements OnMapReadyCallback, A
                         // retried on the next refresh.
                         stationImageId = Integer.parseInt(index);
                         showHSV();
-                        hsv.getViewTreeObserver().addOnScrollChangedListener(() -> {
+                        if (mHsvScrollListener != null) {
+                            hsv.getViewTreeObserver().removeOnScrollChangedListener(mHsvScrollListener);
+                        }
+                        mHsvScrollListener = () -> {
                             // An active item of 1 selects the right indicator; any other value
                             // selects the left one. A tracking event is sent only when the item
                             // actually changes.
@@ -720,7 +733,8 @@ public class FuelStationDetail extends Fragment implements OnMapReadyCallback, A
                                     ivR.setImageResource(R.drawable.ic_swipe_indicator_normal);
                                 }
                             }
-                        });
+                        };
+                        hsv.getViewTreeObserver().addOnScrollChangedListener(mHsvScrollListener);
                     }
                 });
     }
@@ -907,6 +921,9 @@ public class FuelStationDetail extends Fragment implements OnMapReadyCallback, A
             mapUIsettings.setMapToolbarEnabled(false);
             String imageName = mStationHelper.getStatusImageName(station);
             // The marker is centred on the station with the icon matching its current status.
+            if (target != null) {
+                target.remove();
+            }
             target = map.addMarker(new MarkerOptions().position(station.getLatLng()).anchor((float) 0.5, (float) 0.5).icon(mBitmapHelper.getBitmapDescriptorByName(mContext, imageName)));
 
             // The camera jumps to the station at zoom 14 without animation.

@@ -547,27 +547,31 @@ public class FuelStationsMap extends H2BaseActivity
             binding.includeBottomMenu.includeScrollviewInnerBottomMenu.newsProgressBar.setVisibility(View.VISIBLE);
             Log.d(TAG, "onNewIntent with: " + intentAction + "  Uri: " + intentData.toString() + "  Path: " + intentData.getPath());
             // Ceemes Universal Link for Verification
-            if (Intent.ACTION_VIEW.equals(intentAction) && intentData.getPath().startsWith(getString(R.string.ceemes_login_verify)) || intentData.getPath().startsWith(getString(R.string.ceemes_login_verify_new)) || intentData.getPath().startsWith(getString(R.string.ceemes_customer_verify))) {
+            if (Intent.ACTION_VIEW.equals(intentAction) && (intentData.getPath().startsWith(getString(R.string.ceemes_login_verify)) || intentData.getPath().startsWith(getString(R.string.ceemes_login_verify_new)) || intentData.getPath().startsWith(getString(R.string.ceemes_customer_verify)))) {
                 Log.d(TAG, "onNewIntent with verify: " + intentAction + "  Uri: " + intentData.toString());
                 mCustomerHelper.setVerified(verifyCallback, intentData);
             }
 
             // Ceemes Universal Link for Weblogin
-            if (Intent.ACTION_VIEW.equals(intentAction) && intentData.getPath().startsWith(getString(R.string.meinh2live)) || intentData.getPath().startsWith(getString(R.string.meinh2live_en))) {
+            if (Intent.ACTION_VIEW.equals(intentAction) && (intentData.getPath().startsWith(getString(R.string.meinh2live)) || intentData.getPath().startsWith(getString(R.string.meinh2live_en)))) {
                 Log.d(TAG, "onNewIntent with login: " + intentAction + "  Uri: " + intentData.toString());
                 showLogin();
             }
 
             // Ceemes Universal Link for Password Reset and E-Mail change
-            if (Intent.ACTION_VIEW.equals(intentAction) && intentData.getPath().startsWith(getString(R.string.email_change_verify)) || intentData.getPath().startsWith(getString(R.string.password_reset))) {
+            if (Intent.ACTION_VIEW.equals(intentAction) && (intentData.getPath().startsWith(getString(R.string.email_change_verify)) || intentData.getPath().startsWith(getString(R.string.password_reset)))) {
                 startLoginWebview(intentData.toString().replace(":myh2live", ""));
             }
 
             //h2live Deep Link Station: h2.live://station/1234
             if (Intent.ACTION_VIEW.equals(intentAction) && "h2.live".equals(intentData.getScheme()) && "station".equals(intentData.getHost())) {
-                int stationIdx = Integer.parseInt(intentData.getPath().replaceAll("/", ""));
-                Log.d(TAG, "onNewIntent with station: " + stationIdx);
-                startDetailScreen(stationIdx);
+                try {
+                    int stationIdx = Integer.parseInt(String.valueOf(intentData.getPath()).replaceAll("/", ""));
+                    Log.d(TAG, "onNewIntent with station: " + stationIdx);
+                    startDetailScreen(stationIdx);
+                } catch (NumberFormatException e) {
+                    Log.e(TAG, "onNewIntent with invalid station: " + intentData.toString());
+                }
             }
 
             //h2live Deep Link Webview: h2.live://webview/...
@@ -1216,6 +1220,7 @@ public class FuelStationsMap extends H2BaseActivity
 
     @Override
     protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         mLocationViewModel.getLocationHelper().stopLocationUpdates();
         binding.mapView.onDestroy();
         disposables.dispose();
@@ -1530,8 +1535,8 @@ public class FuelStationsMap extends H2BaseActivity
         long millisecsRefresh = Float.valueOf(mConfig.getMinutesToRefresh()).longValue() * 60 * 1000;
         long millisecsDelay = 0;
         if (mLastRefreshDate!=null) {
-            millisecsDelay = (new Date()).getTime() - mLastRefreshDate.getTime();
-            if ((millisecsDelay >= millisecsRefresh) || (millisecsDelay < 0)) {
+            millisecsDelay = millisecsRefresh - ((new Date()).getTime() - mLastRefreshDate.getTime());
+            if ((millisecsDelay > millisecsRefresh) || (millisecsDelay < 0)) {
                 millisecsDelay = 0;
             }
         }
@@ -1856,19 +1861,21 @@ public class FuelStationsMap extends H2BaseActivity
             }
         }
 
-        if(mStartetTasks.isEmpty() && !isSystemUpAndRunning && !onboardingStarted) {
-            onboardingStarted = true;
-            Log.d("EventBus", "Start Onboarding");
-            mStartetTasks.add(OnboardingStart.class);
-            mStartetTasks.add(H2UpdateScreen.class);
-            OnboardingStart.startOnboarding(getSupportFragmentManager());
-        }
+        synchronized (this) {
+            if(mStartetTasks.isEmpty() && !isSystemUpAndRunning && !onboardingStarted) {
+                onboardingStarted = true;
+                Log.d("EventBus", "Start Onboarding");
+                mStartetTasks.add(OnboardingStart.class);
+                mStartetTasks.add(H2UpdateScreen.class);
+                OnboardingStart.startOnboarding(getSupportFragmentManager());
+            }
 
-        if(mStartetTasks.isEmpty() && !isSystemUpAndRunning) {
-            isSystemUpAndRunning = true;
-            Log.d("EventBus", "Setting isSystemUpAndRunning ");
-            ((MutableLiveData<Integer>) mActivityReadyModel.getData()).postValue(1);
-            setIdleState(SimpleIdlingResource.type.IDLING_ACTIVITY, true);
+            if(mStartetTasks.isEmpty() && !isSystemUpAndRunning) {
+                isSystemUpAndRunning = true;
+                Log.d("EventBus", "Setting isSystemUpAndRunning ");
+                ((MutableLiveData<Integer>) mActivityReadyModel.getData()).postValue(1);
+                setIdleState(SimpleIdlingResource.type.IDLING_ACTIVITY, true);
+            }
         }
 
         if(!mStartetTasks.isEmpty() && !isSystemUpAndRunning) {
@@ -1997,7 +2004,7 @@ public class FuelStationsMap extends H2BaseActivity
         binding.ibMapFilterButton.setVisibility(offline? View.GONE : View.VISIBLE);
         binding.includeBottomMenu.vsv.setVisibility(!offline? View.VISIBLE : View.GONE);
         //We are giving the zoom controls minimal padding if no network.
-        if(offline) binding.lyControls.setPadding(0, 0,binding.lyControls.getPaddingRight(), binding.lyControls.getPaddingBottom()/2);
+        if(offline) binding.lyControls.setPadding(0, 0,binding.lyControls.getPaddingRight(), (int) (getResources().getDimension(R.dimen.zoom_controls_bottom_padding) / 2));
         else{
             float zoomControlsBottomPadding = getResources().getDimension(R.dimen.zoom_controls_bottom_padding);
             float density = getResources().getDisplayMetrics().density;

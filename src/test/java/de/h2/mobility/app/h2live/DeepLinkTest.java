@@ -66,6 +66,15 @@ public class DeepLinkTest {
     }
 
     @Test
+    public void aStationLinkWithoutAStationNumberOpensNoStation() throws Exception {
+        ActivityController<FuelStationsMap> controller = AppDriver.startWith700bar(new Intent(Intent.ACTION_MAIN));
+
+        controller.newIntent(view("h2.live://station/"));
+        StartApp.idle(1000);
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(FuelStationDetail.TAG));
+    }
+
+    @Test
     public void theBackendsWebLinksResolveToTheMapAndOtherPathsDoNot() {
         android.content.pm.PackageManager pm = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager();
         String[] paths = {"account/verify/idx=2001/challenge=c", "account/verify-login/x", "customer/verify/x",

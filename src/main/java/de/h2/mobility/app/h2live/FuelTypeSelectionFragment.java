@@ -48,9 +48,8 @@ public class FuelTypeSelectionFragment extends InjectedFragment {
         FuelTypeSelectionFragment fragment = (FuelTypeSelectionFragment) fm.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new FuelTypeSelectionFragment();
-            // mFragmentManager is set only on this path. A fragment that the system re-creates,
-            // for example after a configuration change, keeps it null, so a click there saves the
-            // choice but leaves the fragment on screen.
+            // mFragmentManager is set here. A fragment that the system re-creates, for example
+            // after a configuration change, takes it from onCreate instead.
             fragment.mFragmentManager = fm;
             FragmentTransaction ft = fm.beginTransaction();
             ft.add(R.id.fuelTypeSelectionContainer, fragment, TAG);
@@ -81,6 +80,9 @@ public class FuelTypeSelectionFragment extends InjectedFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mFragmentManager == null) {
+            mFragmentManager = getParentFragmentManager();
+        }
     }
 
     @Override

@@ -293,7 +293,7 @@ public class CustomVerticalScrollView extends ScrollView {
 		// child, above that child's bottom less 22dp, returns false, so neither the children nor
 		// this view get it.
 		if (ev.getAction() != MotionEvent.ACTION_MOVE) {
-			int tried = (int) ev.getY();
+			int tried = (int) ev.getRawY();
 			ViewGroup bottomMenuLayout = (ViewGroup) this.getChildAt(0);
 
 			for (int i = 0; i < bottomMenuLayout.getChildCount(); i++) {

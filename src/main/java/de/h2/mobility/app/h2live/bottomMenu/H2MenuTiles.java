@@ -71,7 +71,7 @@ public class H2MenuTiles {
 					try {
 						// An entry with bad JSON is logged and left out.
 						menuEntry.setFields(items.getJSONObject(count), count);
-						menuEntries.add(count, menuEntry);
+						menuEntries.add(menuEntry);
 					} catch (JSONException e) {
 						Log.d(TAG, e.getMessage());
 						e.printStackTrace();

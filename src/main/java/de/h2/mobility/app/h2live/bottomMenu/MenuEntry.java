@@ -4,6 +4,7 @@ import android.os.Build;
 import android.util.Log;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
@@ -78,7 +79,8 @@ public class MenuEntry {
             backgroundImage = backgroundImages.get(0);
         } else {
             int newImageIdx = 0;
-            while (backgroundImage == lastBackgroundImage) {
+            while (backgroundImage == lastBackgroundImage
+                    && Collections.frequency(backgroundImages, lastBackgroundImage) < backgroundImages.size()) {
                 // ThreadLocalRandom needs API 21. Both branches give an index from 0 to size-1;
                 // for size 3, Math.random() of 0.99 gives (int) 2.97 = 2.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -170,7 +172,7 @@ public class MenuEntry {
                   Iterator iter = obj.keys();
                   while (iter.hasNext()) {
                       String key = (String) iter.next();
-                      if (key.startsWith("background-images")) {
+                      if (key.startsWith("background-images") && !obj.getString(key).isEmpty()) {
                           Log.d(TAG, key + " : " + obj.getString(key));
                           backgroundImages.add(Integer.valueOf(obj.getString(key)));
                       }

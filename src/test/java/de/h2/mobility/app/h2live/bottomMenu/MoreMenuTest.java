@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,21 @@ public class MoreMenuTest {
         H2MoreMenuItem page = Robolectric.buildActivity(H2MoreMenuItem.class, intent).setup().get();
         assertEquals(map.getString(R.string.ceemes_domain_url) + "ceemes/page/22",
                 shadowOf((WebView) page.findViewById(R.id.wvView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aTileWhoseBackgroundImagesAreAllAlikeShowsThatImageEachTime() throws Exception {
+        MenuEntry tile = new MenuEntry();
+        tile.setFields(new JSONObject("{\"idx\": 11, \"exf\": {\"background-images-1\": \"22\", \"background-images-2\": \"22\"}}"), 0);
+        int[] shown = new int[2];
+        Thread picks = new Thread(() -> {
+            shown[0] = tile.getBackgroundImage();
+            shown[1] = tile.getBackgroundImage();
+        });
+        picks.setDaemon(true);
+        picks.start();
+        picks.join(5000);
+        assertEquals("[22, 22]", Arrays.toString(shown));
     }
 
     @Test

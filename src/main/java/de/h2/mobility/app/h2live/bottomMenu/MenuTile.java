@@ -90,11 +90,10 @@ public class MenuTile extends MenuEntry {
             return;
         }
 
-        // getColorInt returns -1 for a missing or unparsable colour, and then the tile background
-        // is left as the layout sets it.
+        // A missing or unparsable colour leaves the tile background as the layout sets it.
         int backColor = getColorInt(getBackgroundColor());
 
-        if (backColor != -1) {
+        if (isValidColor(getBackgroundColor())) {
             view.setBackgroundColor(backColor);
             Log.d(TAG, "Set background to: " + getBackgroundColor());
         }
@@ -116,9 +115,9 @@ public class MenuTile extends MenuEntry {
             Log.d(TAG, "Set description to: " + getDescription());
             tvSubHeader.setText(getDescription());
         }
-        // Collapse the subheader if there is no description.
+        // Hide the subheader if there is no description.
         else {
-            tvSubHeader.setHeight(0);
+            tvSubHeader.setVisibility(View.GONE);
         }
 
         ViewGroup textViewGroup = view.findViewById(R.id.lyItemWrapper);
@@ -184,7 +183,7 @@ public class MenuTile extends MenuEntry {
         // Set the background-color for the menu-item.
         GradientDrawable shapeDrawable = (GradientDrawable) tvMenuItem.getBackground();
         int backColor = getColorInt(item.getBackgroundColor());
-        if (backColor != -1) {
+        if (isValidColor(item.getBackgroundColor())) {
             shapeDrawable.mutate();
             shapeDrawable.setColor(backColor);
         }
@@ -264,6 +263,18 @@ public class MenuTile extends MenuEntry {
             }
         }
         return colorInt;
+    }
+
+    private boolean isValidColor(String color) {
+        if (color == null || color.isEmpty()) {
+            return false;
+        }
+        try {
+            Color.parseColor(color.startsWith("#") ? color : "#" + color);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
     }
 
 

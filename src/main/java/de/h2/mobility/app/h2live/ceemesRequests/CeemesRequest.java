@@ -39,6 +39,8 @@ public class CeemesRequest {
 
     private static final String TAG = CeemesRequest.class.getName();
 
+    private static RequestQueue sQueue;
+
     /**
      * Send a Request to Ceemes via the volley lib
      * @param url the request url
@@ -71,7 +73,7 @@ public class CeemesRequest {
      * @param method the method for the request
      */
     public static void request(String url, Context context, final RequestResponseListener listener, final Map<String, String> params, int method) {
-        // A new request queue is created on every call.
+        // One request queue is shared by all calls.
         RequestQueue queue;
         // Only API level 19 gets the security provider update and the TLSSocketFactory stack.
         // Other levels use Volley's default stack.
@@ -80,13 +82,15 @@ public class CeemesRequest {
             HurlStack stack = null;
             try {
                 // If Play services are missing or need repair, the method returns without sending.
-                // The listener is then never called.
+                // The listener is then told that the request ended with an error.
                 ProviderInstaller.installIfNeeded(context);
             } catch (GooglePlayServicesRepairableException e) {
                 GooglePlayServicesUtil.showErrorNotification(e.getConnectionStatusCode(), context);
                 // Prompt the user to install/update/enable Google Play services.
+                notifyFailure(listener);
                 return;
             } catch (GooglePlayServicesNotAvailableException e) {
+                notifyFailure(listener);
                 return;
             }
             try {
@@ -99,10 +103,10 @@ public class CeemesRequest {
             }
             // If building the stack failed, stack is still null and Volley builds its default
             // stack instead.
-            queue = Volley.newRequestQueue(context, stack);
+            queue = getQueue(context, stack);
         } else {
 
-            queue = Volley.newRequestQueue(context);
+            queue = getQueue(context, null);
         }
 
         StringRequest postRequest = new StringRequest(Request.Method.POST, url,
@@ -127,7 +131,7 @@ public class CeemesRequest {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         CeemesResponse response = new CeemesResponse();
-                        response.failed = false;
+                        response.failed = true;
 
                         Log.d(TAG, "requestEndedWithError");
 
@@ -166,6 +170,19 @@ public class CeemesRequest {
         };
 
         queue.add(postRequest);
+    }
+
+    private static synchronized RequestQueue getQueue(Context context, HurlStack stack) {
+        if (sQueue == null) {
+            sQueue = Volley.newRequestQueue(context.getApplicationContext(), stack);
+        }
+        return sQueue;
+    }
+
+    private static void notifyFailure(RequestResponseListener listener) {
+        CeemesResponse failure = new CeemesResponse();
+        failure.failed = true;
+        listener.requestEndedWithError(failure);
     }
 
     /**

@@ -226,6 +226,7 @@ public abstract class H2BaseActivity extends AppCompatActivity {
 
         @Override
         public void onDismiss(DialogInterface dialog) {
+            super.onDismiss(dialog);
             // The host must be an H2BaseActivity. If the fragment is already detached,
             // mResolvingError is left as it is.
             if (getActivity() != null) {
@@ -243,6 +244,15 @@ public abstract class H2BaseActivity extends AppCompatActivity {
      * At most one timer exists, because toggle cancels the previous one before anything else.
      */
     Timer offlineTimer = null;
+
+    @Override
+    protected void onDestroy() {
+        if (offlineTimer != null) {
+            offlineTimer.cancel();
+            offlineTimer = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * t true shows the offline hint, and false hides it. Repeated calls never leave two timers
@@ -404,7 +414,7 @@ public abstract class H2BaseActivity extends AppCompatActivity {
             networkBC = new NetworkChangeReceiver();
             networkBC.setMainActivityHandler(this);
             IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-            registerReceiver(networkBC, intentFilter);
+            getApplicationContext().registerReceiver(networkBC, intentFilter);
         } else {
             networkBC.setMainActivityHandler(this);
         }

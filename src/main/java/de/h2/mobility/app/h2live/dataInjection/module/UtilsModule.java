@@ -65,6 +65,7 @@ import de.h2.mobility.app.h2live.utils.BitmapHelper;
 import de.h2.mobility.app.h2live.utils.RefreshTime;
 
 import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.CookieHandler;
@@ -466,7 +467,7 @@ public class UtilsModule {
     @Provides
     @Named("MainScheduler")
     Scheduler provideMainScheduler() {
-        return Schedulers.io();
+        return AndroidSchedulers.mainThread();
     }
 
     @Provides

@@ -203,6 +203,31 @@ public abstract class H2Database extends RoomDatabase {
                     " `lastRefresh` INTEGER," +
                     " PRIMARY KEY(`configKey`))");
 
+            database.execSQL("INSERT INTO `configNew`" +
+                    " (configKey, feedbackCgid, loginCgid, cmgid, dbname, isTestsystem, ceemesDomain," +
+                    " ceemesBaseUrl, ceemesFullUrl, ceemesWebfileUrl, ceemesWebviewUrl, ceemesCountriesUrl," +
+                    " ceemesStationsUrl, ceemesSingleStationUrl, ceemesNewsUrl, ceemesMoreMenuUrl," +
+                    " ceemesOauthRequestUrl, faqMenu, privacy, imprint, register, forgotPwd, help, orderCard," +
+                    " refuelingHistory, videoTraining, refuelingGuide, myAccount, ceemesNewsEntryCssUrl," +
+                    " ceemesDeprecatedVersionsUrl, updateScreen, isDeprecated, minutesToRefresh, kmLimitToRoute," +
+                    " meterLimitToStation, zoomlevelGermany, zoomlevelCloseup, zoomlevelThreshold," +
+                    " zoomlevelOpeningTimeBubble, startLatitude, startLongitude, moreMenuFieldsIn, fundingFieldsIn," +
+                    " fieldsIn, newsFieldsIn, moreMenuName, moreMenuId, excludeMoreMenuPages, internalActions," +
+                    " ceemesRoot, lastRefresh)" +
+                    " SELECT configKey, IFNULL(feedbackCgid, 0), IFNULL(loginCgid, 0), IFNULL(cmgid, 0), dbname," +
+                    " IFNULL(isTestsystem, 0), ceemesDomain," +
+                    " ceemesBaseUrl, ceemesFullUrl, ceemesWebfileUrl, ceemesWebviewUrl, ceemesCountriesUrl," +
+                    " ceemesStationsUrl, ceemesSingleStationUrl, ceemesNewsUrl, ceemesMoreMenuUrl," +
+                    " ceemesOauthRequestUrl, faqMenu, privacy, imprint, register, forgotPwd, help, orderCard," +
+                    " refuelingHistory, videoTraining, refuelingGuide, myAccount, ceemesNewsEntryCssUrl," +
+                    " ceemesDeprecatedVersionsUrl, updateScreen, IFNULL(isDeprecated, 0), IFNULL(minutesToRefresh, 0)," +
+                    " IFNULL(kmLimitToRoute, 0), IFNULL(meterLimitToStation, 0), IFNULL(zoomlevelGermany, 0)," +
+                    " IFNULL(zoomlevelCloseup, 0), IFNULL(zoomlevelThreshold, 0), IFNULL(zoomlevelOpeningTimeBubble, 0)," +
+                    " IFNULL(startLatitude, 0), IFNULL(startLongitude, 0), moreMenuFieldsIn, fundingFieldsIn," +
+                    " fieldsIn, newsFieldsIn, moreMenuName, IFNULL(moreMenuId, 0), excludeMoreMenuPages, internalActions," +
+                    " IFNULL(ceemesRoot, 0), lastRefresh" +
+                    " FROM `config`");
+
             // The old table must be dropped before the rename, because the name config has to be
             // free for configNew to take it.
             database.execSQL("DROP TABLE `config`;");

@@ -298,19 +298,12 @@ public class Feedback extends Fragment_With_Stations_Spinner
             @Override
             public void onTextChanged (CharSequence s, int start, int before, int count)
             {
-                // An emptied field disables sending without consulting canEnableSendButton;
-                // otherwise that method decides.
-                if (s.length () > 0)
-                {
-                    if (canEnableSendButton ())
-                        enableSendButton ();
-                    else
-                        disableSendButton ();
-                }
+                // canEnableSendButton decides, so an emptied field still allows sending when the
+                // remaining input suffices.
+                if (canEnableSendButton ())
+                    enableSendButton ();
                 else
-                {
                     disableSendButton ();
-                }
             }
 
             @Override
@@ -636,6 +629,8 @@ public class Feedback extends Fragment_With_Stations_Spinner
             catch (IOException e)
             {
                 e.printStackTrace ();
+                uploadFailed ("Failed to load");
+                return;
             }
 
             //reads name and size
@@ -1005,6 +1000,7 @@ public class Feedback extends Fragment_With_Stations_Spinner
                         @Override
                         public void run ()
                         {
+                            mTimer.cancel ();
                             map.runOnUiThread (new Runnable ()
                             {
                                 @Override
@@ -1043,6 +1039,8 @@ public class Feedback extends Fragment_With_Stations_Spinner
 
                     lySend.setVisibility (View.VISIBLE);
                     lySendLabel.setText (R.string.feedback_send);
+                    if (canEnableSendButton ())
+                        enableSendButton ();
 
                     lyInfo.requestFocus ();
 

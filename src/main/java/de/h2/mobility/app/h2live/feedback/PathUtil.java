@@ -33,7 +33,7 @@ public class PathUtil
 
             if ("com.android.externalstorage.documents".equals (uri.getAuthority ()))
             {
-                return split.length > 1 ? Environment.getExternalStorageDirectory () + "/" + split[1] : null;
+                return split.length > 1 && "primary".equalsIgnoreCase (split[0]) ? Environment.getExternalStorageDirectory () + "/" + split[1] : null;
             }
             else if ("com.android.providers.downloads.documents".equals (uri.getAuthority ()))
             {

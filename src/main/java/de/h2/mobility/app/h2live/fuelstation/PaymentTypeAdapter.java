@@ -63,6 +63,7 @@ public class PaymentTypeAdapter extends RecyclerView.Adapter<PaymentTypeAdapter.
             // Holders are reused for other rows, so the icon is hidden first. A row that once
             // showed a page would otherwise keep its icon.
             ivPaymentItem.setVisibility(View.GONE);
+            itemView.setOnClickListener(null);
             if (paymentType.getPage() != null && !paymentType.getPage().isEmpty()) {
                 ivPaymentItem.setVisibility(View.VISIBLE);
                 itemView.setOnClickListener(new View.OnClickListener() {

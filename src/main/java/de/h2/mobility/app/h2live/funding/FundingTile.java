@@ -193,7 +193,7 @@ public class FundingTile {
         if (entry.hasGradient()) {
             Log.d(TAG, "Funding: hasGradient");
             parent.setBackgroundResource(R.drawable.gradient_funding_background);
-            GradientDrawable gradientDrawable = (GradientDrawable) parent.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) parent.getBackground().mutate();
             gradientDrawable.setColors(new int[]{
                     Color.parseColor(entry.getBackgroundColorStart()),
                     Color.parseColor(entry.getBackgroundColorEnd())

@@ -94,11 +94,11 @@ public final class PaymentServer {
         send(t, state(t, "COMPLETED"));
     }
 
-    /** Sends an error frame: the dispenser or the payment failed. */
-    public void fail(Transaction t, int code, int additional, String description) {
+    /** Sends an error frame: the dispenser or the payment failed. A null additional code is left out. */
+    public void fail(Transaction t, int code, Integer additional, String description) {
         JsonObject f = state(t, "ERROR");
         f.addProperty("error_code", String.valueOf(code));
-        f.addProperty("additional_error_code", String.valueOf(additional));
+        if (additional != null) f.addProperty("additional_error_code", String.valueOf(additional));
         f.addProperty("error_description", description);
         send(t, f);
     }

@@ -39,6 +39,10 @@ public class RefuelingErrorsTest {
         expectDialog(a, "Refuelling error", "Dispenser fault 1203 7");
 
         t = unlock(a);
+        payment().fail(t, 1203, null, "Dispenser fault");
+        expectDialog(a, "Refuelling error", "Dispenser fault 1203 0");
+
+        t = unlock(a);
         payment().drop(t);
         expectDialog(a, "Connection lost", "The connection to the station was lost.");
 

@@ -80,13 +80,15 @@ public class PaymentTransaction {
     }
 
     /**
-     * Returns null when there is no error. Otherwise both codes must parse as decimal ints, or
-     * parseInt throws NumberFormatException.
+     * Returns null when there is no error. Otherwise the error code must parse as a decimal int,
+     * and so must the additional code unless it is null or empty (then 0 is used), or parseInt
+     * throws NumberFormatException.
      */
     public PaymentServerException getException() {
         if (!hasError()) {
             return null;
         }
-        return new PaymentServerException(getErrorDescription(), Integer.parseInt(getErrorCode()), Integer.parseInt(getAdditionalErrorCode()));
+        int additionalCode = (getAdditionalErrorCode() == null || getAdditionalErrorCode().isEmpty()) ? 0 : Integer.parseInt(getAdditionalErrorCode());
+        return new PaymentServerException(getErrorDescription(), Integer.parseInt(getErrorCode()), additionalCode);
     }
 }

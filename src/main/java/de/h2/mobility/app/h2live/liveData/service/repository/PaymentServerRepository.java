@@ -180,6 +180,7 @@ public class PaymentServerRepository extends WebSocketListener {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    mResponseLiveData.postValue(PaymentServerResponse.error(e));
                                 }
                             } else {
                                 output("Response error: " + response.code() + " " + response.message());
@@ -194,6 +195,7 @@ public class PaymentServerRepository extends WebSocketListener {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    mResponseLiveData.postValue(PaymentServerResponse.error(e));
                                 }
                             }
                         }
@@ -201,6 +203,7 @@ public class PaymentServerRepository extends WebSocketListener {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mResponseLiveData.postValue(PaymentServerResponse.error(e));
                 }
             }
 
@@ -314,6 +317,7 @@ public class PaymentServerRepository extends WebSocketListener {
             mOkHttpClient.newWebSocket(request, this);
         } catch (JSONException e) {
             e.printStackTrace();
+            mResponseLiveData.postValue(PaymentServerResponse.error(e));
         }
     }
 
@@ -433,6 +437,7 @@ public class PaymentServerRepository extends WebSocketListener {
                         output("Trying to reconnect in 60 sec");
                         reconnectWebsocket(true);
                     });
+                    timer.cancel();
                 }
             }, 60000);
         } else {

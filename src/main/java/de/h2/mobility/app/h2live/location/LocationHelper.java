@@ -179,9 +179,14 @@ public class LocationHelper extends LiveData<Location> {
 
                     //noinspection MissingPermission
                     Log.d(TAG, "Started location updates!");
-                    mFusedLocationClient.requestLocationUpdates(mLocationRequest,
-                            mLocationCallback, Looper.myLooper());
-                    SharedPreferencesHelper.putBoolean(mPrefs, LOCATION_PERMISSION, true);
+                    if (ActivityCompat.checkSelfPermission(context,
+                            Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                            || ActivityCompat.checkSelfPermission(context,
+                            Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                        mFusedLocationClient.requestLocationUpdates(mLocationRequest,
+                                mLocationCallback, Looper.myLooper());
+                        SharedPreferencesHelper.putBoolean(mPrefs, LOCATION_PERMISSION, true);
+                    }
                     updateLocationUI();
 
                     if (ActivityCompat.checkSelfPermission(context,
@@ -287,6 +292,7 @@ public class LocationHelper extends LiveData<Location> {
                 .setMessage(message)
                 .setPositiveButton(context.getString(R.string.dialog_location_yes), dialogClickListener)
                 .setNegativeButton(context.getString(R.string.dialog_location_no), dialogClickListener)
+                .setOnCancelListener(dialog -> mDialogStarted = false)
                 .show();
     }
 

@@ -119,6 +119,8 @@ public class CustomerHelper {
             Map<String, String> headers = new HashMap<>();
             headers.put("__transform__", "json");
             CeemesRequest.postRequest(url, mContext, listener, headers);
+        } else {
+            callBack.onTaskFailed();
         }
     }
 

@@ -1,8 +1,11 @@
 package de.h2.mobility.app.h2live.login;
 
 import android.graphics.PorterDuff;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,6 +33,7 @@ import de.h2.mobility.app.h2live.webviews.OnPageFinishedListener;
 import io.intercom.android.sdk.Intercom;
 
 import java.util.Objects;
+import java.util.concurrent.FutureTask;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -278,7 +282,7 @@ public class LoginWebviewFragment extends InjectedFragment implements OnPageFini
         @JavascriptInterface
         public void addTrackingEvent(String pageName) {
             Log.d(TAG, "addTrackingEvent: " + pageName);
-            mTrackingHelper.addTrackingScreen(pageName);
+            mTrackingHelper.addTrackingEvent(pageName);
         }
     }
 
@@ -333,10 +337,22 @@ public class LoginWebviewFragment extends InjectedFragment implements OnPageFini
     class FeedbackCustomerHandler {
         @JavascriptInterface
         public String postMessage(String message) {
-            if(mCustomerHelper.isCustomerInFeedbackGroup(mCustomer) && !mCustomerHelper.isCustomerInLoginGroup(mCustomer)){
+            if(mCustomerHelper.isCustomerInFeedbackGroup(mCustomer) && !mCustomerHelper.isCustomerInLoginGroup(mCustomer)
+                    && isOnStartPageHost()){
                 return mCustomerHelper.getPassword();
             }else{
                 return "";
+            }
+        }
+
+        private boolean isOnStartPageHost() {
+            FutureTask<String> task = new FutureTask<>(() -> binding.wvView.getUrl());
+            new Handler(Looper.getMainLooper()).post(task);
+            try {
+                String host = Uri.parse(mPageUrl).getHost();
+                return host != null && host.equalsIgnoreCase(Uri.parse(task.get()).getHost());
+            } catch (Exception e) {
+                return false;
             }
         }
     }

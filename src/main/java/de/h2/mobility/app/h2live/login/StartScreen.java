@@ -57,8 +57,9 @@ public class StartScreen extends LoginFragment {
                     return;
                 }
 
-                if (binding.tvStartScreenLoginText.getLineCount() >= 0)
-                    view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (binding.tvStartScreenLoginText.getLineCount() <= 0)
+                    return;
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 int heightOfText = (binding.tvStartScreenLoginText.getLineCount() - 4)
                         * getResources().getDimensionPixelSize(R.dimen

@@ -117,10 +117,9 @@ public class NewsHelper {
         // Every line gets a trailing '\n', so the result ends with a newline even if the file does
         // not.
         StringBuilder text = new StringBuilder();
-        try {
-            FileInputStream is = new FileInputStream(cacheFile);
-            InputStreamReader isr = new InputStreamReader(is);
-            BufferedReader reader = new BufferedReader(isr);
+        try (FileInputStream is = new FileInputStream(cacheFile);
+             InputStreamReader isr = new InputStreamReader(is);
+             BufferedReader reader = new BufferedReader(isr)) {
             String line;
             while ((line = reader.readLine()) != null) {
                 text.append(line);
@@ -164,9 +163,9 @@ public class NewsHelper {
             try {
                 while ((line = bufferedReader.readLine()) != null) {
                     sb.append(line).append("\n");
-                    // Lines go to the file without separators, while the returned string keeps a
-                    // '\n' after each line.
-                    bufferedWriter.append(line);
+                    // Lines go to the file with a '\n' after each line, just like the returned
+                    // string.
+                    bufferedWriter.append(line).append('\n');
                 }
             } catch (Exception localEx) {
                 ex = localEx;

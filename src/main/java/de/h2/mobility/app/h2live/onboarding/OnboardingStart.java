@@ -41,7 +41,7 @@ public class OnboardingStart extends OnboardingFragment {
         // returned. Otherwise the stored flag is keyed by the app version, not by "onboarding".
         if (isOnboardingRunBefore) {
             // ok, onboarding already called, so run it only once
-            onDestroy();
+            getParentFragmentManager().popBackStack();
             EventBus.getDefault().post(EventBusResponse.error(OnboardingStart.class, new Throwable(msg)));
 
             return null;

@@ -42,7 +42,7 @@ public class RefuelingController extends InjectedFragment {
 
     private FuelStationsViewModel mFuelStationsViewModel;
     /**
-     * Set while a general exception alert is open. Only that alert's positive button clears it;
+     * Set while a general exception alert is open. Dismissing that alert in any way clears it;
      * until then further general alerts are dropped.
      */
     private boolean mAlertActive;
@@ -346,7 +346,8 @@ public class RefuelingController extends InjectedFragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
             builder.setMessage(message)
                     .setTitle(title)
-                    .setPositiveButton(buttonText, (dialog, which) -> mAlertActive = false);
+                    .setPositiveButton(buttonText, (dialog, which) -> mAlertActive = false)
+                    .setOnDismissListener(dialog -> mAlertActive = false);
             Log.d(TAG, "showing GeneralExceptionAlert");
             try {
                 builder.show();

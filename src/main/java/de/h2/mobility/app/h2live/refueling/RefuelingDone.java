@@ -92,8 +92,6 @@ public class RefuelingDone extends InjectedFragment
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        super.onCreate(savedInstanceState);
-
         binding = FragmentRefuelingDoneBinding.inflate(getLayoutInflater(), container, false);
         parentView = binding.getRoot();
 

@@ -274,6 +274,8 @@ public class RefuelingSeekbar extends CrystalSeekbar {
      * restart itself.
      */
     public void startAnimation() {
+        stopAnimation();
+        mAnimatorSet = new AnimatorSet();
         mAnimatorSet.play(getRotationAnimation());
         mAnimatorSet.start();
     }
@@ -360,6 +362,7 @@ public class RefuelingSeekbar extends CrystalSeekbar {
         // This stops first so the rotation's restart listener is gone before the set is started
         // again.
         stopAnimation();
+        mAnimatorSet = new AnimatorSet();
         List<Animator> sequentialAnimation = new ArrayList<>();
         sequentialAnimation.add(getSuccessGrowAnimation(true, callback));
         sequentialAnimation.add(getSuccessGrowAnimation(false, callback));

@@ -249,6 +249,9 @@ public class RefuelingUnlockStation extends InjectedFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getParentFragmentManager().popBackStack();
+        FragmentManager fragmentManager = getParentFragmentManager();
+        if(!fragmentManager.isStateSaved()) {
+            fragmentManager.popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
     }
 }

@@ -18,7 +18,6 @@ import de.h2.mobility.app.h2live.databinding.FragmentRefuelingWaitingBinding;
 import de.h2.mobility.app.h2live.liveData.view.model.PaymentServerViewModel;
 import de.h2.mobility.app.h2live.system.SystemHelper;
 
-import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -108,7 +107,7 @@ public class RefuelingWaiting extends Fragment implements RefuelingAnimationCont
         try {
             alertDialog.show();
         } catch (Exception e) {
-            Log.e(TAG, Objects.requireNonNull(e.getMessage()));
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 

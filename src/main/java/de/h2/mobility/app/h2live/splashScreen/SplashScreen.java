@@ -38,7 +38,7 @@ public class SplashScreen extends Fragment {
             // mutate() keeps the tint on this drawable only, so other progress bars sharing the
             // same drawable state are not turned white.
             Drawable drawable = binding.loadingProgressBar.getIndeterminateDrawable().mutate();
-            drawable.setColorFilter(getResources().getColor(R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+            drawable.setColorFilter(getResources().getColor(R.color.colorWhite), PorterDuff.Mode.SRC_IN);
         }
 
         return binding.getRoot();

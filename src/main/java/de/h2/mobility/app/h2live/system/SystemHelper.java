@@ -187,9 +187,9 @@ public class SystemHelper {
                 .getIdentifier("navigation_bar_height","dimen", "android");
 
         // navigation bar is not hidden
-        if (activity != null &&
+        if (activity != null && (activity.getWindow() == null ||
                 (activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
-                != View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
+                != View.SYSTEM_UI_FLAG_HIDE_NAVIGATION))
             if (resourceId > 0) {
                 int value = mContext.getResources().getDimensionPixelSize(resourceId);
                 Log.d(TAG, String.format(

@@ -18,7 +18,7 @@ import javax.inject.Singleton;
 
 /**
  * Firebase-backed Tracker. With a null context nothing is injected and mFirebaseAnalytics stays
- * null. Only addTrackingEvent and setTrackingUid check for that.
+ * null. Every method that uses it checks for that.
  */
 @Singleton
 public class TrackingHelper implements Tracker {
@@ -43,8 +43,10 @@ public class TrackingHelper implements Tracker {
     @Override
     public void setTrackerOptOut(boolean value) {
         // Firebase takes "enabled", the inverse of opt-out.
-        mFirebaseAnalytics.setAnalyticsCollectionEnabled(!value);
-        Log.d(TAG, String.format("Setting AnalyticsCollectionEnabled to %1s", !value));
+        if (mFirebaseAnalytics != null) {
+            mFirebaseAnalytics.setAnalyticsCollectionEnabled(!value);
+            Log.d(TAG, String.format("Setting AnalyticsCollectionEnabled to %1s", !value));
+        }
         SharedPreferencesHelper.putBoolean(mPrefs, TRACKER_OPT_OUT, value);
     }
 
@@ -80,7 +82,9 @@ public class TrackingHelper implements Tracker {
 
     @Override
     public void addTrackingScreen(String name) {
-        mFirebaseAnalytics.setCurrentScreen(FuelStationsMap.getActivity(), name, name);
+        if (mFirebaseAnalytics != null) {
+            mFirebaseAnalytics.setCurrentScreen(FuelStationsMap.getActivity(), name, name);
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package de.h2.mobility.app.h2live.webviews;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.PermissionRequest;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -38,6 +40,7 @@ import de.h2.mobility.app.h2live.common.ConfigHelper;
 import de.h2.mobility.app.h2live.liveData.service.model.Config;
 import de.h2.mobility.app.h2live.tracking.Tracker;
 
+import java.io.File;
 import java.util.Objects;
 
 import javax.inject.Inject;
@@ -184,6 +187,9 @@ public class CustomWebview extends WebView {
                 Log.d(TAG, "onReceivedError getStatusCode: " + error.getErrorCode());
                 Log.d(TAG, "onReceivedError getReasonPhrase: " + error.getDescription());
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 if (progressBar != null) {
                     progressBar.setVisibility(View.GONE);
                 }
@@ -216,10 +222,11 @@ public class CustomWebview extends WebView {
                             req.addRequestHeader("Cookie", cookies);
                             req.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                             req.setVisibleInDownloadsUi(false);
-                            req.setDestinationUri(Uri.fromFile(context.getExternalCacheDir()));
+                            req.setDestinationUri(Uri.fromFile(new File(context.getExternalCacheDir(), URLUtil.guessFileName(url, null, null))));
 
                             downloadManager.enqueue(req);
                         }
+                        return true;
                     }
                 }
 
@@ -263,8 +270,14 @@ public class CustomWebview extends WebView {
                         return true;
                     }
                 }
-                view.getContext().startActivity(
-                        new Intent(Intent.ACTION_VIEW, Uri.parse(data)));
+                if (data != null) {
+                    try {
+                        view.getContext().startActivity(
+                                new Intent(Intent.ACTION_VIEW, Uri.parse(data)));
+                    } catch (ActivityNotFoundException e) {
+                        Log.e(TAG, "No activity found for: " + data);
+                    }
+                }
                 return false;
             }
 
@@ -339,11 +352,13 @@ public class CustomWebview extends WebView {
                             }
                         };
 
-                        AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(context));
-                        builder.setTitle(context.getString(R.string.dialog_googleanalytics_title)).setMessage(context.getString(R.string.dialog_googleanalytics_message));
-                        builder.setPositiveButton(context.getString(R.string.dialog_googleanalytics_yes), dialogClickListener);
-                        builder.setNegativeButton(context.getString(R.string.dialog_googleanalytics_no), dialogClickListener);
-                        AlertDialog alert = builder.show();
+                        context.runOnUiThread(() -> {
+                            AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(context));
+                            builder.setTitle(context.getString(R.string.dialog_googleanalytics_title)).setMessage(context.getString(R.string.dialog_googleanalytics_message));
+                            builder.setPositiveButton(context.getString(R.string.dialog_googleanalytics_yes), dialogClickListener);
+                            builder.setNegativeButton(context.getString(R.string.dialog_googleanalytics_no), dialogClickListener);
+                            AlertDialog alert = builder.show();
+                        });
                     }
                 } catch (JSONException e) {
                     Log.e(TAG, e.getLocalizedMessage());

@@ -49,7 +49,7 @@ abstract public class InjectedWebviewFragment extends InjectedFragment implement
                 Log.d(TAG, "Message: " + action);
 
                 if ("login".equals(action)) {
-                    goToLogin();
+                    map.runOnUiThread(() -> goToLogin());
                 }
             } catch (JSONException ex) {
                 Log.e(TAG, ex.getLocalizedMessage());

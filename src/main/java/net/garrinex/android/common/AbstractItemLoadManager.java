@@ -56,7 +56,10 @@ public abstract class AbstractItemLoadManager<T, S extends AbstractURLLoadingTas
         try {
             // Blocks until the task finishes. On interruption or failure the previous managedItems
             // is returned unchanged.
-            managedItems = getLoader(null).execute(url).get();
+            List<T> result = getLoader(null).execute(url).get();
+            if (result != null) {
+                managedItems = result;
+            }
         } catch (InterruptedException e) {
             Logger.error(TAG, "InterruptedException while loading managed items from back-end");
         } catch (ExecutionException e) {

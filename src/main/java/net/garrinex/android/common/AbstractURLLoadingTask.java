@@ -43,7 +43,7 @@ public abstract class AbstractURLLoadingTask<ResultType> extends AsyncTask<Strin
 
 	/**
 	 * Shared by all tasks, so cookies stored by one request are sent by later tasks that use
-	 * cookies.
+	 * cookies and load a matching URL.
 	 */
 	public static CookieManager msCookieManager = new CookieManager();
 
@@ -115,9 +115,10 @@ public abstract class AbstractURLLoadingTask<ResultType> extends AsyncTask<Strin
 
 			if (useCookies) {
 				// Set Cookies from Cookiemanager
-				if(msCookieManager.getCookieStore().getCookies().size()>0)
+				List<HttpCookie> cookies = msCookieManager.getCookieStore().get(url.toURI());
+				if(cookies.size()>0)
 				{  //While joining the Cookies, use ',' or ';' as needed. Most of the servers are using ';'
-					urlConnection.setRequestProperty("Cookie",TextUtils.join(";",msCookieManager.getCookieStore().getCookies()));
+					urlConnection.setRequestProperty("Cookie",TextUtils.join(";",cookies));
 				}
 
 				// getHeaderFields sends the request, so the Cookie header must be set before this
@@ -128,17 +129,28 @@ public abstract class AbstractURLLoadingTask<ResultType> extends AsyncTask<Strin
 					if (cookiesHeader != null) {
 
 						for (String cookie : cookiesHeader) {
-							msCookieManager.getCookieStore().add(null, HttpCookie.parse(cookie).get(0));
+							msCookieManager.getCookieStore().add(url.toURI(), HttpCookie.parse(cookie).get(0));
 						}
 					}
 
 				}
 			}
 
-            Reader reader = new InputStreamReader(urlConnection.getInputStream(), "UTF-8");
+            Reader reader;
+			try {
+				reader = new InputStreamReader(urlConnection.getInputStream(), "UTF-8");
+			} catch (IOException e) {
+				urlConnection.disconnect();
+				throw e;
+			}
 			// Anything buildResult throws lands in the catch-all below. The result stays null and
 			// exception is set.
-			result = buildResult(reader);
+			try {
+				result = buildResult(reader);
+			} finally {
+				reader.close();
+				urlConnection.disconnect();
+			}
 
 		} catch (MalformedURLException e) {
 			Logger.error(TAG, "MalformedURLException beim Laden der URL " + urlString + " Reason: " + e.getMessage(), e);

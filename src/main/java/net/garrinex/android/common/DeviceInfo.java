@@ -158,9 +158,9 @@ public class DeviceInfo {
         try {
             MessageDigest md = MessageDigest.getInstance("SHA-1");
             byte[] sha1hash = md.digest(appName.getBytes("UTF-8"));
-            // The digest bytes, decoded as a String, become the preference file name. The same
-            // appName always maps to the same file.
-            puid = new String(sha1hash);
+            // The digest bytes, decoded as a String with '/' replaced by '_', become the preference
+            // file name. The same appName always maps to the same file.
+            puid = new String(sha1hash).replace('/', '_');
         } catch (Exception e) {
             Logger.warn(TAG, e.getMessage());
         }

@@ -102,6 +102,7 @@ public class ProgressBarImageLoadingListener extends SimpleImageLoadingListener 
 	@Override
 	public void onLoadingCancelled(String imageUri, View view) {
 		super.onLoadingCancelled(imageUri, view);
+		progressBar.setVisibility(View.GONE);
 		Logger.verbose(TAG, "loading of image " + imageUri + " cancelled");
 	}
 

@@ -48,11 +48,11 @@ public abstract class ServerConnectionManager {
                 // LIVE and any other constant not listed above select the live server.
                 default -> DMPF_LIVE_SERVER_URL;
             };
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | NullPointerException | IllegalArgumentException e) {
             Log.e(TAG, "could not get Environment using LIVE");
         }
-        // Reached only when the package lookup throws NameNotFoundException; live is the fallback
-        // in that case.
+        // Reached only when the environment cannot be determined (package, meta-data entry or value
+        // missing or unknown); live is the fallback in that case.
         return DMPF_LIVE_SERVER_URL;
     }
 

@@ -1,5 +1,6 @@
 package net.garrinex.android.common;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -95,7 +96,11 @@ public class SimpleWebViewClient extends WebViewClient {
         // The URL goes to whatever activity handles ACTION_VIEW; returning true keeps the WebView
         // from loading it as well.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        view.getContext().startActivity(intent);
+        try {
+            view.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles this URL; nothing is opened.
+        }
         return true;
     }
 }

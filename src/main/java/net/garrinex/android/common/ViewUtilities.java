@@ -22,11 +22,11 @@ public class ViewUtilities {
 		float height = 0;
 
 		// With any zero argument the height stays 0, which also avoids a division by zero.
-		// Example: width 300, original 600x400 gives 200 plus top and bottom padding, each passed
-		// through DeviceHelper.dpToPx.
+		// Example: width 300, original 600x400 gives 200 plus top and bottom padding, each already
+		// in pixels.
 		if(width != 0 && originalWidth != 0 && originalHeight != 0) {
 			height = (width / originalWidth) * originalHeight
-				+ (DeviceHelper.dpToPx(view.getPaddingTop()) + DeviceHelper.dpToPx(view.getPaddingBottom()));
+				+ (view.getPaddingTop() + view.getPaddingBottom());
 		}
 
 		view.getLayoutParams().width = Math.round(width);

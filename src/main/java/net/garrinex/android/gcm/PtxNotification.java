@@ -372,21 +372,35 @@ public class PtxNotification {
      * occurs.
      */
     private Bitmap getImageBitmap(String imageURL) {
-        // Blocks the calling thread on the network. The connect timeout is 20 * 1000 ms = 20 s. A
-        // malformed URL throws MalformedURLException, an IOException, and so also yields null.
+        // Blocks the calling thread on the network. The connect and read timeouts are each
+        // 20 * 1000 ms = 20 s. A malformed URL throws MalformedURLException, an IOException, and
+        // so also yields null.
         Bitmap returnValue = null;
+        HttpURLConnection connection = null;
+        InputStream input = null;
 
         try {
             URL url = new URL(imageURL);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(20 * 1000);
+            connection.setReadTimeout(20 * 1000);
             connection.connect();
-            InputStream input = connection.getInputStream();
+            input = connection.getInputStream();
             // decodeStream returns null when the data is not a decodable image.
             returnValue = BitmapFactory.decodeStream(input);
-            input.close();
         } catch (IOException e) {
             LOGW("Could not create bitmap from URL ", imageURL);
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    LOGW("Could not close stream for URL ", imageURL);
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return returnValue;
     }

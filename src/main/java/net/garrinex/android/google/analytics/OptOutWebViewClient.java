@@ -32,7 +32,7 @@ public class OptOutWebViewClient extends SimpleWebViewClient
             final URI uri = new URI(url);
             if ("ptx".equalsIgnoreCase(uri.getScheme()) && "google.analytics".equalsIgnoreCase(uri.getHost()))
             {
-                final String[] params = uri.getQuery().split("&");
+                final String[] params = uri.getQuery() == null ? new String[0] : uri.getQuery().split("&");
                 for (final String param : params)
                 {
                     // String.split drops trailing empty strings, so "optOut=" gives one part and

@@ -106,7 +106,9 @@ public class OfferDAO {
             //check if offer already exists
             Cursor tempCursor = db.query(Offer.TABLE_NAME, null, Offer.COLUMN_NAME_PRODUCT_IDENTIFIER + " = ?", new String[]{offer.getProductIdentifier()}, null, null, null);
  
-            if (tempCursor.getCount() != 0) {
+            boolean exists = tempCursor.getCount() != 0;
+            tempCursor.close();
+            if (exists) {
                 continue;
             }
 			
@@ -213,9 +215,13 @@ public class OfferDAO {
 
 		if (cursor.getCount() == 0) {
 			Logger.debug(TAG, "no Offer entry fpr sku ", productSKU);
+			cursor.close();
+			db.close();
 			return null;
 		} else if (cursor.getCount() > 1) {
 			Logger.warn(TAG, "More than one offer entry in db for sku ", productSKU);
+			cursor.close();
+			db.close();
 			return null;
 		}
 

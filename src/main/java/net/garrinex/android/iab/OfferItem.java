@@ -129,6 +129,7 @@ public class OfferItem implements BaseColumns, Parcelable {
 			this.startDate = date;
 		} catch (ParseException e) {
 			Logger.warn(TAG, "could not create date object from String '" + startDateString + "'");
+			throw new JSONException("could not parse " + JSON_START_DATE + " '" + startDateString + "'");
 		}
 	}
 

@@ -35,7 +35,9 @@ public class PurchaseDAO {
                 break;
             }
         }
-        writableDatabase.setTransactionSuccessful();
+        if (success) {
+            writableDatabase.setTransactionSuccessful();
+        }
         writableDatabase.endTransaction();
         writableDatabase.close();
         return success;

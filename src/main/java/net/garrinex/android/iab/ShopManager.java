@@ -14,6 +14,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -55,7 +56,7 @@ public class ShopManager extends ServerConnectionManager implements IabHelper.On
 	
 	private static final int	RESTORE_REQUIRED = 770;
 	
-	private static final List<Download> runningDownloads	= new ArrayList<Download>();
+	private static final List<Download> runningDownloads	= Collections.synchronizedList(new ArrayList<Download>());
 	
 	private static final String		SKIP_VALIDATION_SIGNATURE = "PTX_SKIP_VALIDATION";
 	
@@ -631,6 +632,7 @@ public class ShopManager extends ServerConnectionManager implements IabHelper.On
 							listener.onDownloadFailed(download);
 							listener.onExecutionFailed(download);
 						}
+						removeRunningDownload(download);
 					} else {
 						Logger.debug(TAG, "request failed but download has been cancelled before.");
 					}
@@ -808,9 +810,11 @@ public class ShopManager extends ServerConnectionManager implements IabHelper.On
 	}
 	
 	public Download findDownloadById(long downloadId) {
-		for (Download download : runningDownloads) {
-			if (download.getDownloadId()==downloadId) {
-				return download;
+		synchronized (runningDownloads) {
+			for (Download download : runningDownloads) {
+				if (download.getDownloadId()==downloadId) {
+					return download;
+				}
 			}
 		}
 		return null;
@@ -819,10 +823,12 @@ public class ShopManager extends ServerConnectionManager implements IabHelper.On
 	private Download findDownloadByOfferItem(OfferItem offerItem) {
 		Download downloadToRemove = null;
 		
-		for (Download download : runningDownloads) {
-			if (download.getOfferItem().getBundleName().equals(offerItem.getBundleName())) {
-				Logger.debug(TAG, "no download for offer item ", offerItem.getBundleName(), " found");
-				return download;
+		synchronized (runningDownloads) {
+			for (Download download : runningDownloads) {
+				if (download.getOfferItem().getBundleName().equals(offerItem.getBundleName())) {
+					Logger.debug(TAG, "no download for offer item ", offerItem.getBundleName(), " found");
+					return download;
+				}
 			}
 		}
 		
@@ -832,13 +838,15 @@ public class ShopManager extends ServerConnectionManager implements IabHelper.On
 	public Download removeRunningDownload(long downloadId) {
 		Logger.verbose(TAG, "removeRunningDownload(...) called");
 		
-		Iterator<Download> it = runningDownloads.iterator();
-		while (it.hasNext()) {
-			Download download = it.next();
-			if (download.getDownloadId()==downloadId) {
-				it.remove();
-				handleStoppedDownload();
-				return download;
+		synchronized (runningDownloads) {
+			Iterator<Download> it = runningDownloads.iterator();
+			while (it.hasNext()) {
+				Download download = it.next();
+				if (download.getDownloadId()==downloadId) {
+					it.remove();
+					handleStoppedDownload();
+					return download;
+				}
 			}
 		}
 		
@@ -878,13 +886,16 @@ public class ShopManager extends ServerConnectionManager implements IabHelper.On
 		Logger.verbose(TAG, "checkDownloadProgress() called");
 		try {
 			if (!runningDownloads.isEmpty()) {
-				long[] ids = new long[runningDownloads.size()];
+				long[] ids;
 				
 				int i = 0;
-				for (Download download : runningDownloads) {
-					if (download.getDownloadId()!=-1) {
-						ids[i]= download.getDownloadId();
-						i++;
+				synchronized (runningDownloads) {
+					ids = new long[runningDownloads.size()];
+					for (Download download : runningDownloads) {
+						if (download.getDownloadId()!=-1) {
+							ids[i]= download.getDownloadId();
+							i++;
+						}
 					}
 				}
 				long[] filteredIds = Arrays.copyOf(ids, i);
@@ -1151,6 +1162,7 @@ public class ShopManager extends ServerConnectionManager implements IabHelper.On
             	result.user = user;
             	result.statusCode = 6000;
             	result.message = context.getString(R.string.registration_failure_general);
+            	callBack.registrationFailed(result);
             }
         };
 

@@ -50,7 +50,7 @@ public class H2UpdateScreen extends InjectedFragment implements OnPageFinishedLi
         if(noUpdate) {
             String errorMessage = "Version: " + h2Version + " already called. ";
             Log.d(TAG, errorMessage);
-            this.onDestroy();
+            getParentFragmentManager().popBackStack();
             EventBus.getDefault().post(EventBusResponse.error(H2UpdateScreen.class, new Throwable(errorMessage)));
             return null;
         }

@@ -625,6 +625,7 @@ public class FuelStationsMap extends H2BaseActivity
                         timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 showLoginTile();
                             }
                         }, 1000);

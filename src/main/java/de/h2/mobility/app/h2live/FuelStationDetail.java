@@ -269,7 +269,7 @@ public class FuelStationDetail extends Fragment implements OnMapReadyCallback, A
         try {
             builder.show();
         } catch (Exception e) {
-            Log.e(TAG, Objects.requireNonNull(e.getMessage()));
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 

@@ -26,7 +26,6 @@ import de.h2.mobility.app.h2live.liveData.view.model.PaymentServerResponse;
 import de.h2.mobility.app.h2live.liveData.view.model.PaymentServerViewModel;
 import de.h2.mobility.app.h2live.utils.PaymentServerException;
 
-import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -352,7 +351,7 @@ public class RefuelingController extends InjectedFragment {
             try {
                 builder.show();
             } catch (Exception e) {
-                Log.e(TAG, Objects.requireNonNull(e.getMessage()));
+                Log.e(TAG, String.valueOf(e.getMessage()), e);
             }
         }
     }
@@ -375,7 +374,7 @@ public class RefuelingController extends InjectedFragment {
         try {
             builder.show();
         } catch (Exception e) {
-            Log.e(TAG, Objects.requireNonNull(e.getMessage()));
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -396,7 +395,7 @@ public class RefuelingController extends InjectedFragment {
         try {
             builder.show();
         } catch (Exception e) {
-            Log.e(TAG, Objects.requireNonNull(e.getMessage()));
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 

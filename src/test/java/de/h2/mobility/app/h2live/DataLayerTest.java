@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The database as the app component opens it (file-backed, migrations, Room's schema validation),
- * saved to and read back through the repositories and view models the screens use (issue 4).
+ * saved to and read back through the repositories and view models the screens use.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** The rules the settings and the stored columns rest on (issue 4). */
+/** The rules the settings and the stored columns rest on. */
 public class DataRulesTest {
 
     @Test

@@ -49,7 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The helpers' rules that the screens' jobs rest on (issue 5). */
+/** The helpers' rules that the screens' jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 

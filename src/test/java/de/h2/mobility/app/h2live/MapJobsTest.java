@@ -38,7 +38,7 @@ import java.util.List;
 import de.h2.mobility.app.h2live.bottomMenu.MenuSteps;
 import stubs.backend.StartApp;
 
-/** Jobs 1-3 of the map, as a new user does them: fuel type choice, map filter, zoom and location. */
+/** The map as a new user uses it: fuel type choice, map filter, zoom and location. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest {
 

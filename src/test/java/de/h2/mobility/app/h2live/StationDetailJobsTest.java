@@ -48,7 +48,7 @@ import de.h2.mobility.app.h2live.webviews.PaymentWebview;
 import de.h2.mobility.app.h2live.bottomMenu.MenuSteps;
 import stubs.backend.StartApp;
 
-/** Jobs 4 and 5: a station's detail screen, opened from its marker, and its actions. */
+/** A station's detail screen, opened from its marker, and its actions. */
 @RunWith(RobolectricTestRunner.class)
 public class StationDetailJobsTest {
 

@@ -14,7 +14,7 @@ public class DeviceHelper {
 
     public static int dpToPx(int dp) {
         // Rounds to the nearest value: at density 1.5, 3 dp gives 4.5, which becomes 5 px.
-        return (int) Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     public static boolean isConnectedToInternet(Context context) {

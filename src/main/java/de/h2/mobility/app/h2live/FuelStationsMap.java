@@ -861,7 +861,7 @@ public class FuelStationsMap extends H2BaseActivity
                 Log.d(TAG, "No MarkerMap found");
                 return false;
             } else {
-                FuelStation station = (FuelStation) mMapHelper.getMarkerMap().get(marker);
+                FuelStation station = mMapHelper.getMarkerMap().get(marker);
                 if (station == null) {
                     Log.d(TAG, "No Station found");
                     return false;
@@ -1055,7 +1055,7 @@ public class FuelStationsMap extends H2BaseActivity
             mTrackingHelper.addTrackingScreen(getString(R.string.trackingname_view_map_open));
         }
         //Check backstack: if no more background fragments are, remove "darkMode" in refueling process
-        FragmentManager fm = (FragmentManager) Objects.requireNonNull(getSupportFragmentManager());
+        FragmentManager fm = Objects.requireNonNull(getSupportFragmentManager());
         if (fm.findFragmentByTag(RefuelingBlurredBackground.TAG) != null) {
             boolean shouldRemoveBlurredBackground = true;
             // check the existing background fragments

@@ -100,7 +100,7 @@ public class MenuTile extends MenuEntry {
 
         showBackgroundImage();
 
-        TextView tvHeader = (TextView) view.findViewById(R.id.tvHeader);
+        TextView tvHeader = view.findViewById(R.id.tvHeader);
         if (getLabel() != null && !getLabel().isEmpty()) {
             Log.d(TAG, "Set header to: " + getLabel());
             tvHeader.setText(getLabel());
@@ -110,7 +110,7 @@ public class MenuTile extends MenuEntry {
             tvHeader.setVisibility(View.GONE);
         }
 
-        TextView tvSubHeader = (TextView) view.findViewById(R.id.tvSubHeader);
+        TextView tvSubHeader = view.findViewById(R.id.tvSubHeader);
         if (getDescription() != null && !getDescription().isEmpty()) {
             Log.d(TAG, "Set description to: " + getDescription());
             tvSubHeader.setText(getDescription());

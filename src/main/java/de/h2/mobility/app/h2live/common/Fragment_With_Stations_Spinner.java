@@ -83,7 +83,7 @@ public abstract class Fragment_With_Stations_Spinner extends InjectedFragment im
 
         adapter = new SpinAdapter(map, R.layout.simple_spinner_item, stations);
 
-        spinnerStations = (Spinner) parentView.findViewById(R.id.spinnerStations);
+        spinnerStations = parentView.findViewById(R.id.spinnerStations);
         spinnerStations.setAdapter(adapter);
         spinnerStations.setOnItemSelectedListener(onItemClickListener());
         spinnerStations.setSelected(false);

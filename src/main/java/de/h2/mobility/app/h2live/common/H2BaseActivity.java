@@ -281,16 +281,16 @@ public abstract class H2BaseActivity extends AppCompatActivity {
         ViewGroup parent;
         // Both non-map branches use the same layout, which must contain these view ids.
         if (this instanceof FuelStationsMap)
-            parent=(ViewGroup)findViewById(R.id.mapViewMainLayout);
+            parent=findViewById(R.id.mapViewMainLayout);
         else if (this instanceof NewsDetailActivity) {
-            parent = ((ViewGroup) findViewById(R.id.webViewViewMainLayout));
+            parent = findViewById(R.id.webViewViewMainLayout);
         } else {
-            parent = ((ViewGroup) findViewById(R.id.webViewViewMainLayout));
+            parent = findViewById(R.id.webViewViewMainLayout);
         }
 
         View updateLayout = findViewById(R.id.updateLayout);
-        final TextView lastUpdate = (TextView)findViewById(R.id.lastUpdate);
-        TextView noData = (TextView)findViewById(R.id.noData);
+        final TextView lastUpdate = findViewById(R.id.lastUpdate);
+        TextView noData = findViewById(R.id.noData);
 
         // "Last refresh" is shown only while offline and with a known refresh date.
         if(lastRefresh == null || !t) {

@@ -102,7 +102,7 @@ public class SpinAdapter extends ArrayAdapter<FuelStation> {
     } else {
       v = (LinearLayout) inflater.inflate(R.layout.simple_spinner_inner_item, parent, false);
       parent.setBackgroundColor(Color.parseColor("#ffffff"));
-      TextView tv = (TextView) v.findViewById(R.id.spinnerItem);
+      TextView tv = v.findViewById(R.id.spinnerItem);
       tv.setText(values.get(position).getName());
     }
     return v;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -60,7 +59,7 @@ public class NewsDetailActivity extends H2WebView implements OnPageFinishedListe
                 news = extras.getParcelableArrayList(EXTRA_NEWS_ENTRIES);
             }
         } else {
-            currentNewsEntryIndex = (int) savedInstanceState.getInt(EXTRA_NEWS_ENTRY_INDEX);
+            currentNewsEntryIndex = savedInstanceState.getInt(EXTRA_NEWS_ENTRY_INDEX);
             news = savedInstanceState.getParcelableArrayList(EXTRA_NEWS_ENTRIES);
         }
 
@@ -71,13 +70,13 @@ public class NewsDetailActivity extends H2WebView implements OnPageFinishedListe
         final View tile = findViewById(R.id.newsTile);
         tile.setVisibility(View.INVISIBLE);
 
-        wvView.setProgressBar((ProgressBar) findViewById(R.id.progressBar));
+        wvView.setProgressBar(findViewById(R.id.progressBar));
         wvView.setOnPageFinishedListener(this);
         wvView.setOpenLinksExtern(true);
 
         boolean allowHtmlContentView = true;
 
-        RecyclerView rvNewsEntryList = (RecyclerView) findViewById(R.id.newsListView);
+        RecyclerView rvNewsEntryList = findViewById(R.id.newsListView);
         LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
         rvNewsEntryList.setLayoutManager(llm);
         rvNewsEntryList.setItemAnimator(new DefaultItemAnimator());
@@ -88,7 +87,7 @@ public class NewsDetailActivity extends H2WebView implements OnPageFinishedListe
             NewsEntry newsEntry = news.get(currentNewsEntryIndex);
 
             if (newsEntry.getPublicationDate() != null) {
-                TextView publicationDate = (TextView) findViewById(R.id.newsEntryPublicationDate);
+                TextView publicationDate = findViewById(R.id.newsEntryPublicationDate);
                 if (publicationDate != null && publicationDate.getVisibility() != View.GONE) {
                     // Show German date by default
                     String dateFormatString = "dd.MM.yyyy";
@@ -102,14 +101,14 @@ public class NewsDetailActivity extends H2WebView implements OnPageFinishedListe
                     allowHtmlContentView = false;
                 }
 
-                TextView author = (TextView) findViewById(R.id.newsEntryAuthor);
+                TextView author = findViewById(R.id.newsEntryAuthor);
                 if (author != null && author.getVisibility() != View.GONE &&
                         newsEntry.getAuthor() != null && newsEntry.getAuthor().trim().length() > 0) {
                     author.setText(String.format(getString(R.string.news_header_author), newsEntry.getAuthor().trim()));
                 }
             }
 
-            TextView title = (TextView) findViewById(R.id.newsEntryTitle);
+            TextView title = findViewById(R.id.newsEntryTitle);
             if (title != null && title.getVisibility() != View.GONE) {
                 title.setText(newsEntry.getTitle());
                 allowHtmlContentView = false;

@@ -109,7 +109,7 @@ public abstract class OnboardingFragment extends InjectedFragment {
             // Shows the spinner on the UI thread. On API 21 and lower it is tinted white; mutate()
             // keeps the tint off other users of the same drawable.
             map.runOnUiThread(() -> {
-                ProgressBar skipProgressBar = (ProgressBar) parentView.findViewById(R.id.loadingProgressBar);
+                ProgressBar skipProgressBar = parentView.findViewById(R.id.loadingProgressBar);
                 if (skipProgressBar != null) {
                     skipProgressBar.setVisibility(View.VISIBLE);
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {

@@ -294,8 +294,7 @@ public class FuelStationsMap extends H2BaseActivity
         // clear the stored date of the last refresh
         mSettingsViewModel.del("last_refresh");
 
-        String url = mConfigHelper.getCeemesConfigUrl();
-        mConfigViewModel.getConfigData(url);
+        mConfigViewModel.getConfigData(mConfigHelper.getCeemesConfigUrl());
     }
 
 
@@ -2017,8 +2016,7 @@ public class FuelStationsMap extends H2BaseActivity
 
         if(!offline){
             if(mConfig.getCeemesBaseUrl()==null){
-                String url = mConfigHelper.getCeemesConfigUrl();
-                mConfigViewModel.getConfigData(url);
+                mConfigViewModel.getConfigData(mConfigHelper.getCeemesConfigUrl());
             }else{
                 mNewsViewModel.refreshNews();
                 mFuelStationsViewModel.refreshFuelStationsStatus();

@@ -157,8 +157,7 @@ public class CeemesRequest {
             @Override
             protected Map<String, String> getParams() {
                 // Sent as the form body. A null map sends no body.
-                Map<String, String> requestParams = params;
-                return requestParams;
+                return params;
             }
 
             @Override

@@ -55,8 +55,7 @@ public class ConfigHelper {
         if (url == null) return "";
 
         Log.d(TAG, "Returning URL: " + url);
-        url = url.replace("${APITOKEN}", mContext.getString(R.string.apitoken));
-        return url;
+        return url.replace("${APITOKEN}", mContext.getString(R.string.apitoken));
     }
 
     public String getCeemesUrlWithIdx(String url, int idx) {

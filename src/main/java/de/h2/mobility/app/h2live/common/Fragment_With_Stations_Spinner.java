@@ -108,8 +108,7 @@ public abstract class Fragment_With_Stations_Spinner extends InjectedFragment im
                 Fragment_With_Stations_Spinner.this.onItemSelected(station);
 
                 String stationName = (station != null ? station.getName() : "station is null");
-                String log = "Selected item (pos): " + pos + " (id): " + id + " (name): " + stationName;
-                Log.d(TAG, log);
+                Log.d(TAG, "Selected item (pos): " + pos + " (id): " + id + " (name): " + stationName);
             }
             public void onNothingSelected(AdapterView<?> arg0) {
                 // Do nothing.
@@ -146,8 +145,7 @@ public abstract class Fragment_With_Stations_Spinner extends InjectedFragment im
         // The limit is read in meters from a string resource. A non-integer value throws
         // NumberFormatException.
         Long stationDistance = Long.parseLong(getString(R.string.meter_limit_to_station));
-        String log = "Current location: " + mCurrentLocation;
-        Log.d(TAG, log);
+        Log.d(TAG, "Current location: " + mCurrentLocation);
         Map<Float, FuelStation> mapDistance = new HashMap<>();
 
         for (int i = 0; i < adapter.getCount(); i++) {

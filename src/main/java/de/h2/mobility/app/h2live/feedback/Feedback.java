@@ -591,11 +591,7 @@ public class Feedback extends Fragment_With_Stations_Spinner
             newWidth = (int) (newHeight * ratio);
         }
 
-        int scaleWidth = newWidth;
-        int scaleHeight = newHeight;
-        Bitmap resizedBitmap = Bitmap.createScaledBitmap (bm, scaleWidth, scaleHeight, true);
-
-        return resizedBitmap;
+        return Bitmap.createScaledBitmap (bm, newWidth, newHeight, true);
     }
 
 

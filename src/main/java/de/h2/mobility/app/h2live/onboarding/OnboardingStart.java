@@ -108,8 +108,7 @@ public class OnboardingStart extends OnboardingFragment {
             t.commit();
             Log.i(TAG, "Started Onboarding");
         } else {
-            String msg = "Onboarding already started";
-            Log.d(TAG, msg);
+            Log.d(TAG, "Onboarding already started");
             EventBus.getDefault().post(EventBusResponse.success(OnboardingStart.class));
         }
     }

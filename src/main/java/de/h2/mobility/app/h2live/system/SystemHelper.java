@@ -263,7 +263,7 @@ public class SystemHelper {
      * @return Config key like android-1.0.6-beta.de
      */
     public String getConfigKey() {
-        String configKey, env;
+        String env;
         String version = getVersionName();
         String language = getLanguage();
         // The version must have at least three dot-separated parts, and whitespace around dots is
@@ -278,7 +278,6 @@ public class SystemHelper {
         } else {
             env = "";
         }
-        configKey = String.format("android-%1$s.%2$s.%3$s-%4$s.%5$s", versionArr[0], versionArr[1], versionArr[2], env, language);
-        return configKey;
+        return String.format("android-%1$s.%2$s.%3$s-%4$s.%5$s", versionArr[0], versionArr[1], versionArr[2], env, language);
     }
 }

@@ -216,8 +216,7 @@ public class CustomWebview extends WebView {
                             DownloadManager downloadManager = (DownloadManager)context.getSystemService(Context.DOWNLOAD_SERVICE);
                             DownloadManager.Request req = new DownloadManager.Request(request.getUrl());
                             String cookies = CookieManager.getInstance().getCookie(url);
-                            String title = context.getString(R.string.download_manager_title);
-                            req.setTitle(title);
+                            req.setTitle(context.getString(R.string.download_manager_title));
                             req.setDescription("Downloading");
                             req.addRequestHeader("Cookie", cookies);
                             req.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);

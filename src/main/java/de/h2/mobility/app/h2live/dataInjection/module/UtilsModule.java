@@ -157,8 +157,7 @@ public class UtilsModule {
         builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
         // Lets Gson accept JSON that strict parsing rejects, such as unquoted names.
         builder.setLenient();
-        Gson gson = builder.create();
-        return gson;
+        return builder.create();
     }
 
     @Provides

@@ -24,23 +24,19 @@ public class EventBusResponse {
      * Status NULL with every field null, so readers must null-check className before use.
      */
     public static EventBusResponse nulling() {
-        EventBusResponse eventBusResponse = new EventBusResponse(Status.NULL, null, null, null);
-        return eventBusResponse;
+        return new EventBusResponse(Status.NULL, null, null, null);
     }
 
     public static EventBusResponse loading(Class className) {
-        EventBusResponse eventBusResponse = new EventBusResponse(Status.LOADING, className, null, null);
-        return eventBusResponse;
+        return new EventBusResponse(Status.LOADING, className, null, null);
     }
 
     public static EventBusResponse success(Class className) {
-        EventBusResponse eventBusResponse = new EventBusResponse(Status.SUCCESS, className, null, null);
-        return eventBusResponse;
+        return new EventBusResponse(Status.SUCCESS, className, null, null);
     }
 
     public static EventBusResponse error(Class className, Throwable error) {
-        EventBusResponse eventBusResponse = new EventBusResponse(Status.ERROR, className, null, error);
-        return eventBusResponse;
+        return new EventBusResponse(Status.ERROR, className, null, error);
     }
 
 
@@ -49,18 +45,15 @@ public class EventBusResponse {
      * calls from one class.
      */
     public static EventBusResponse loading(Class className, String methodName) {
-        EventBusResponse eventBusResponse = new EventBusResponse(Status.LOADING, className, methodName, null);
-        return eventBusResponse;
+        return new EventBusResponse(Status.LOADING, className, methodName, null);
     }
 
     public static EventBusResponse success(Class className, String methodName) {
-        EventBusResponse eventBusResponse = new EventBusResponse(Status.SUCCESS, className, methodName, null);
-        return eventBusResponse;
+        return new EventBusResponse(Status.SUCCESS, className, methodName, null);
     }
 
     public static EventBusResponse error(Class className, String methodName, Throwable error) {
-        EventBusResponse eventBusResponse = new EventBusResponse(Status.ERROR, className, methodName, error);
-        return eventBusResponse;
+        return new EventBusResponse(Status.ERROR, className, methodName, error);
     }
 
 }

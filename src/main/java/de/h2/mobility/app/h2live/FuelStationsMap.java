@@ -586,7 +586,7 @@ public class FuelStationsMap extends H2BaseActivity
         Observer<Integer> activityObserver = new Observer<Integer>() {
             @Override
             public void onChanged(final Integer activityStatus) {
-                if (activityStatus == 1){
+                if (activityStatus == ActivityReadyModel.STATUS_READY){
                     mActivityReadyModel.getData().removeObserver(this);
 
                     mNewsViewModel.getNews().observe(FuelStationsMap.this, new Observer<List<de.h2.mobility.app.h2live.news.NewsEntry>>() {
@@ -616,7 +616,7 @@ public class FuelStationsMap extends H2BaseActivity
             Observer<Integer> activityObserver = new Observer<Integer>() {
                 @Override
                 public void onChanged(final Integer activityStatus) {
-                    if (activityStatus == 1){
+                    if (activityStatus == ActivityReadyModel.STATUS_READY){
                         Log.d(TAG, "showLoginTile:  activityObserver is onChanged.");
                         mActivityReadyModel.getData().removeObserver(this);
 
@@ -643,7 +643,7 @@ public class FuelStationsMap extends H2BaseActivity
             Observer<Integer> activityObserver = new Observer<Integer>() {
                 @Override
                 public void onChanged(final Integer activityStatus) {
-                    if (activityStatus == 1){
+                    if (activityStatus == ActivityReadyModel.STATUS_READY){
                         H2WebviewFragment.startWebView(getSupportFragmentManager(), url);
                         mActivityReadyModel.getData().removeObserver(this);
                     }
@@ -661,7 +661,7 @@ public class FuelStationsMap extends H2BaseActivity
             Observer<Integer> activityObserver = new Observer<Integer>() {
                 @Override
                 public void onChanged(final Integer activityStatus) {
-                    if (activityStatus == 1){
+                    if (activityStatus == ActivityReadyModel.STATUS_READY){
                         reusesOrStartLoginWebview(url);
                         mActivityReadyModel.getData().removeObserver(this);
                     }
@@ -691,7 +691,7 @@ public class FuelStationsMap extends H2BaseActivity
             Observer<Integer> activityObserver = new Observer<Integer>() {
                 @Override
                 public void onChanged(final Integer activityStatus) {
-                    if (activityStatus == 1){
+                    if (activityStatus == ActivityReadyModel.STATUS_READY){
                         boolean listContainsStation = false;
 
                         ArrayList<FuelStation> stations = mStationHelper.getArrayOfStations();
@@ -1749,11 +1749,11 @@ public class FuelStationsMap extends H2BaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent i) {
         switch (requestCode) {
-            case 2001:
+            case REQUEST_RESOLVE_ERROR:
                 System.exit(0);
                 break;
 
-            case 5005:
+            case LocationHelper.REQUEST_CHECK_SETTINGS:
                 switch (resultCode) {
                     case Activity.RESULT_OK: {
                         SharedPreferencesHelper.putBoolean(mPrefs, "location_permission", true);
@@ -1801,7 +1801,7 @@ public class FuelStationsMap extends H2BaseActivity
             }
 
 
-            case 1001: {
+            case FuelStationDetail.CALL_PERMISSION_REQUEST_CODE: {
                 FuelStationDetail mCallingFragment = (FuelStationDetail) getSupportFragmentManager().findFragmentByTag(FuelStationDetail.TAG);
                 if (mCallingFragment != null) {
                     mCallingFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -1821,9 +1821,9 @@ public class FuelStationsMap extends H2BaseActivity
      */
     private void updateActivityStatus(int activityStatus){
         switch (activityStatus){
-            case -9: Log.e(TAG,"Calling queue sends error!");break;
-            case 5: Log.d(TAG,"Calling queue sends loading...");break;
-            case 1: Log.d(TAG,"Calling queue sends ready!");break;
+            case ActivityReadyModel.STATUS_BROKEN: Log.e(TAG,"Calling queue sends error!");break;
+            case ActivityReadyModel.STATUS_LOADING: Log.d(TAG,"Calling queue sends loading...");break;
+            case ActivityReadyModel.STATUS_READY: Log.d(TAG,"Calling queue sends ready!");break;
         }
     }
 
@@ -1873,7 +1873,7 @@ public class FuelStationsMap extends H2BaseActivity
             if(mStartetTasks.isEmpty() && !isSystemUpAndRunning) {
                 isSystemUpAndRunning = true;
                 Log.d("EventBus", "Setting isSystemUpAndRunning ");
-                ((MutableLiveData<Integer>) mActivityReadyModel.getData()).postValue(1);
+                ((MutableLiveData<Integer>) mActivityReadyModel.getData()).postValue(ActivityReadyModel.STATUS_READY);
                 setIdleState(SimpleIdlingResource.type.IDLING_ACTIVITY, true);
             }
         }

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import de.h2.mobility.app.h2live.bottomMenu.MenuSteps;
+import de.h2.mobility.app.h2live.location.LocationHelper;
 import stubs.backend.StartApp;
 
 /** The map as a new user uses it: fuel type choice, map filter, zoom and location. */
@@ -212,6 +213,6 @@ public class MapJobsTest {
         while (!Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(settings.intent.getAction())) {
             settings = shadowOf(activity).getNextStartedActivityForResult();
         }
-        assertEquals(5005, settings.requestCode);
+        assertEquals(LocationHelper.REQUEST_CHECK_SETTINGS, settings.requestCode);
     }
 }

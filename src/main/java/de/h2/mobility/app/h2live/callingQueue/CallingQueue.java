@@ -56,7 +56,7 @@ public class CallingQueue extends LinkedList<CallingQueueItem> {
 
                 if (item != null) {
                     //update the activity ready state before running the next method
-                    ((MutableLiveData) mActivityReadyModel.getData()).postValue(5);
+                    ((MutableLiveData) mActivityReadyModel.getData()).postValue(ActivityReadyModel.STATUS_LOADING);
                     try {
                         item.getMethod().setAccessible(true);
                         // Null params means a no-argument method; otherwise the whole map is

@@ -91,9 +91,9 @@ public class MenuTile extends MenuEntry {
         }
 
         // A missing or unparsable colour leaves the tile background as the layout sets it.
-        int backColor = getColorInt(getBackgroundColor());
+        Integer backColor = parseColor(getBackgroundColor());
 
-        if (isValidColor(getBackgroundColor())) {
+        if (backColor != null) {
             view.setBackgroundColor(backColor);
             Log.d(TAG, "Set background to: " + getBackgroundColor());
         }
@@ -182,8 +182,8 @@ public class MenuTile extends MenuEntry {
 
         // Set the background-color for the menu-item.
         GradientDrawable shapeDrawable = (GradientDrawable) tvMenuItem.getBackground();
-        int backColor = getColorInt(item.getBackgroundColor());
-        if (isValidColor(item.getBackgroundColor())) {
+        Integer backColor = parseColor(item.getBackgroundColor());
+        if (backColor != null) {
             shapeDrawable.mutate();
             shapeDrawable.setColor(backColor);
         }
@@ -248,8 +248,18 @@ public class MenuTile extends MenuEntry {
         }
     }
 
+    /**
+     * -1 (opaque white) for a missing or unparsable colour.
+     */
     private int getColorInt(String backgroundColor) {
-        int colorInt = -1;
+        Integer colorInt = parseColor(backgroundColor);
+        return colorInt != null ? colorInt : -1;
+    }
+
+    /**
+     * Null for a missing or unparsable colour.
+     */
+    private Integer parseColor(String backgroundColor) {
         if (backgroundColor != null && !backgroundColor.isEmpty()) {
             String backColor = backgroundColor;
             // A missing "#" is added, so "ff0000" becomes "#ff0000" and parses to 0xFFFF0000.
@@ -257,24 +267,12 @@ public class MenuTile extends MenuEntry {
                 backColor = "#" + backgroundColor;
             }
             try {
-                colorInt = Color.parseColor(backColor);
+                return Color.parseColor(backColor);
             } catch (IllegalArgumentException e) {
                 Log.w(TAG, "Could not get color int from " + backColor);
             }
         }
-        return colorInt;
-    }
-
-    private boolean isValidColor(String color) {
-        if (color == null || color.isEmpty()) {
-            return false;
-        }
-        try {
-            Color.parseColor(color.startsWith("#") ? color : "#" + color);
-            return true;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
+        return null;
     }
 
 

@@ -79,8 +79,9 @@ public class MenuEntry {
             backgroundImage = backgroundImages.get(0);
         } else {
             int newImageIdx = 0;
-            while (backgroundImage == lastBackgroundImage
-                    && Collections.frequency(backgroundImages, lastBackgroundImage) < backgroundImages.size()) {
+            // With every entry equal to the last one, no pick can differ from it.
+            boolean allLikeLast = Collections.frequency(backgroundImages, lastBackgroundImage) == backgroundImages.size();
+            while (backgroundImage == lastBackgroundImage && !allLikeLast) {
                 // ThreadLocalRandom needs API 21. Both branches give an index from 0 to size-1;
                 // for size 3, Math.random() of 0.99 gives (int) 2.97 = 2.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

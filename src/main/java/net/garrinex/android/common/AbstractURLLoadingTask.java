@@ -136,19 +136,11 @@ public abstract class AbstractURLLoadingTask<ResultType> extends AsyncTask<Strin
 				}
 			}
 
-            Reader reader;
-			try {
-				reader = new InputStreamReader(urlConnection.getInputStream(), "UTF-8");
-			} catch (IOException e) {
-				urlConnection.disconnect();
-				throw e;
-			}
 			// Anything buildResult throws lands in the catch-all below. The result stays null and
 			// exception is set.
-			try {
+			try (Reader reader = new InputStreamReader(urlConnection.getInputStream(), "UTF-8")) {
 				result = buildResult(reader);
 			} finally {
-				reader.close();
 				urlConnection.disconnect();
 			}
 

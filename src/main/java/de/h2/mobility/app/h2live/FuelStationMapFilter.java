@@ -61,7 +61,7 @@ public class FuelStationMapFilter extends InjectedFragment {
         if (getActivity() != null) {
             ((App) getActivity().getApplication()).getAppComponent().doInjection(this);
             // fuelStationsMap stays null when the host is a different activity. The future toggle
-            // checks for that before refilling the map.
+            // and the close listener check for that.
             if (getActivity() instanceof FuelStationsMap) {
                 fuelStationsMap = (FuelStationsMap) getActivity();
 
@@ -126,12 +126,17 @@ public class FuelStationMapFilter extends InjectedFragment {
         // configureFuelTypeButtons.
         configureFuelTypeButtons(mStationHelper.getFuelType());
 
-        View.OnClickListener closeFilterLister = (view) -> fuelStationsMap.closeFilter();
+        // Under another host, closing just pops the filter's back stack entry.
+        View.OnClickListener closeFilterLister = (view) -> {
+            if (fuelStationsMap != null) {
+                fuelStationsMap.closeFilter();
+            } else {
+                getParentFragmentManager().popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            }
+        };
 
         binding.ivClose.setOnClickListener(closeFilterLister);
-        binding.mapBlocker.setOnClickListener((view) -> {
-            fuelStationsMap.closeFilter();
-        });
+        binding.mapBlocker.setOnClickListener(closeFilterLister);
         return parentView;
     }
 

@@ -27,6 +27,7 @@ import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import de.h2.mobility.app.h2live.bottomMenu.H2MoreMenuItem;
 import de.h2.mobility.app.h2live.bottomMenu.MenuSteps;
 import de.h2.mobility.app.h2live.location.LocationHelper;
 import stubs.backend.StartApp;
@@ -157,6 +159,19 @@ public class MapJobsTest {
         filter.requireView().findViewById(R.id.mapBlocker).performClick();
         StartApp.idle(1000);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(FuelStationMapFilter.TAG));
+    }
+
+    @Test
+    public void theFilterClosesUnderAnotherActivityToo() throws Exception {
+        H2MoreMenuItem host = Robolectric.buildActivity(H2MoreMenuItem.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new FuelStationMapFilter(), FuelStationMapFilter.TAG)
+                .addToBackStack(FuelStationMapFilter.TAG)
+                .commit();
+        StartApp.idle(500);
+        host.findViewById(R.id.ivClose).performClick();
+        StartApp.idle(500);
+        assertNull(host.getSupportFragmentManager().findFragmentByTag(FuelStationMapFilter.TAG));
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import de.h2.mobility.app.h2live.ceemesRequests.CeemesRequest;
+import de.h2.mobility.app.h2live.ceemesRequests.RequestResponseListener;
 import de.h2.mobility.app.h2live.common.CeemesLoader.CeemesLoadingTask;
 import de.h2.mobility.app.h2live.common.CeemesLoader.CeemesResponse;
 import de.h2.mobility.app.h2live.common.ScrollViews.CustomHorizontalScrollView;
@@ -126,6 +128,35 @@ public class HelpersTest {
             closed = socket.getLocalPort();
         }
         assertNull("no server must fail", load("http://127.0.0.1:" + closed + "/ceemes/base.php", new HashMap<>()));
+    }
+
+    @Test
+    public void aCeemesRequestIsSentWithItsMethodAndAPostCarriesItsForm() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"status\": {\"code\": 0}}"));
+        server.enqueue(new MockResponse().setBody("{\"status\": {\"code\": 0}}"));
+        server.start();
+        try {
+            String url = server.url("/ceemes/base.php").toString();
+            Map<String, String> params = new HashMap<>();
+            params.put("__transform__", "json");
+            List<Boolean> failed = new ArrayList<>();
+            RequestResponseListener listener = new RequestResponseListener() {
+                @Override public void requestCompleted(CeemesResponse response) { failed.add(response.failed); }
+                @Override public void requestEndedWithError(CeemesResponse response) { failed.add(true); }
+            };
+            CeemesRequest.getRequest(url, app, listener, params);
+            until(() -> failed.size() == 1, 10_000);
+            CeemesRequest.postRequest(url, app, listener, params);
+            until(() -> failed.size() == 2, 10_000);
+            assertEquals(Arrays.asList(false, false), failed);
+            assertEquals("GET", server.takeRequest().getMethod());
+            RecordedRequest post = server.takeRequest();
+            assertEquals("POST", post.getMethod());
+            assertEquals("json", Uri.parse("?" + post.getBody().readUtf8()).getQueryParameter("__transform__"));
+        } finally {
+            server.shutdown();
+        }
     }
 
     @Test

@@ -109,7 +109,7 @@ public class CeemesRequest {
             queue = getQueue(context, null);
         }
 
-        StringRequest postRequest = new StringRequest(Request.Method.POST, url,
+        StringRequest postRequest = new StringRequest(method, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -156,7 +156,8 @@ public class CeemesRequest {
 
             @Override
             protected Map<String, String> getParams() {
-                // Sent as the form body. A null map sends no body.
+                // Sent as the form body of a POST; Volley sends no body with GET. A null map sends
+                // no body.
                 return params;
             }
 

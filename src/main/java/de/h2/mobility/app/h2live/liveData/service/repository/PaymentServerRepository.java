@@ -236,8 +236,9 @@ public class PaymentServerRepository extends WebSocketListener {
 
             Map<String, String> data = new HashMap<>();
             // Asks for a JSON reply. requestCompleted reads "ref" and "additional.code" from it.
+            // The flag goes in the form body, which only a POST carries.
             data.put("__transform__", "json");
-            CeemesRequest.getRequest(mConfig.getCeemesOauthRequestUrl(), mContext, listener, data);
+            CeemesRequest.postRequest(mConfig.getCeemesOauthRequestUrl(), mContext, listener, data);
 
         } else {
             mResponseLiveData.postValue(PaymentServerResponse.error(new PaymentServerException("", 9010, 0)));

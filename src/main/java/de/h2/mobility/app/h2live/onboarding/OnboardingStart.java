@@ -26,7 +26,8 @@ public class OnboardingStart extends OnboardingFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         parentView = super.onCreateView(R.layout.fragment_onboarding_start, layoutInflater, viewGroup, bundle);
 
-       // This flag is written by OnBackClickListener when the tour is skipped or closed.
+       // This flag is written when the tour is started, and by OnBackClickListener when it is
+       // skipped or closed.
        boolean isOnboardingRunBefore = SharedPreferencesHelper.getBoolean(mPrefs, "onboarding", false);
        String msg;
 
@@ -70,6 +71,8 @@ public class OnboardingStart extends OnboardingFragment {
             btnStart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // The tour counts as run once started, however it is left.
+                    SharedPreferencesHelper.putBoolean(mPrefs, "onboarding", true);
                     OnboardingScreen startFragment = new OnboardingScreen();
                     // show reference-fragment
                     getParentFragmentManager().popBackStack();

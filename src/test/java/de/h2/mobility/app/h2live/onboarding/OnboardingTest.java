@@ -58,6 +58,21 @@ public class OnboardingTest {
     }
 
     @Test
+    public void aStartedTourLeftByBackDoesNotShowAgain() throws Exception {
+        FuelStationsMap map = MenuSteps.firstStart();
+        map.findViewById(R.id.tv_onboarding_start).performClick();
+        StartApp.idle(1000);
+        map.onBackPressed();
+        StartApp.idle(1000);
+        assertNull(map.findViewById(R.id.viewPager));
+
+        MenuSteps.close(map);
+        map = StartApp.start(60_000);
+        StartApp.idle(2000);
+        assertNull(map.findViewById(R.id.tv_onboarding_start));
+    }
+
+    @Test
     public void afterASkippedTourAnUpdatedAppShowsItsUpdateScreenOnce() throws Exception {
         FuelStationsMap map = MenuSteps.firstStartSkippingTheTour();
         assertNull(map.findViewById(R.id.tv_onboarding_start));
